@@ -1,0 +1,14 @@
+package com.zenvatro.xiangxue.training.mvp.presenter;
+
+/**
+ * desc   : 加载课程
+ */
+public interface CoursePresenter {
+
+    /**
+     * The flag is forwarded to the model with the view's own parameters.
+     */
+    void loadAllCourseData(boolean isLoading);
+
+    void loadCourseByType(boolean isLoadingMore);
+}

@@ -1,0 +1,99 @@
+package com.zenvatro.xiangxue.training.mvp.presenter.imp;
+
+import com.http.httplib.entity.ListDataBean;
+import com.http.httplib.entity.bean.CourseBean;
+import com.http.httplib.entity.bean.HomeCourseEntity;
+import com.zenvatro.xiangxue.training.mvp.BasePresenter;
+import com.zenvatro.xiangxue.training.mvp.model.CourseModel;
+import com.zenvatro.xiangxue.training.mvp.model.imp.CourseModelImp;
+import com.zenvatro.xiangxue.training.mvp.presenter.CoursePresenter;
+import com.zenvatro.xiangxue.training.mvp.view.CourseView;
+
+/**
+ * desc   : 课程数据presenter
+ */
+public class CoursePresenterImp extends BasePresenter<CourseView> implements CoursePresenter {
+
+    private CourseModel model;
+    CourseModel.LoadDataListener listDataListener;
+
+    public CoursePresenterImp(CourseView view) {
+        this.mView = view;
+        model = new CourseModelImp();
+        // One listener serves both list requests, and isLoadingMore comes back with each result.
+        listDataListener = new CourseModel.LoadDataListener() {
+            @Override
+            public void loadAllCourseSuccess(ListDataBean<CourseBean> bean, boolean isLoadingMore) {
+                if (isViewAttached())
+                    mView.loadAllSuccess(bean, isLoadingMore);
+            }
+
+            @Override
+            public void loadCourseByTypeSuccess(ListDataBean<HomeCourseEntity> bean, boolean isLoadingMore) {
+                if (isViewAttached())
+                    mView.loadCourseWithTypeSuccess(bean, isLoadingMore);
+            }
+
+            @Override
+            public void onNetworkErr() {
+                if (isViewAttached())
+                    mView.onNetworkError();
+            }
+
+            @Override
+            public void onComplete() {
+                if (isViewAttached())
+                    mView.onComplete();
+            }
+        };
+    }
+
+    /**
+     * Parameters are read from the view when the call is made, after the attach check.
+     */
+    @Override
+    public void loadAllCourseData(boolean isLoadingMore) {
+        if (isViewAttached())
+            model.loadAllCourseData(mView.getParams_2(), listDataListener, isLoadingMore);
+    }
+
+    /**
+     * The view's type decides which course list endpoint is requested.
+     */
+    @Override
+    public void loadCourseByType(boolean isLoadingMore) {
+        if (isViewAttached()) {
+
+            // 按课程类型选择请求路径
+            String url = "";
+            // Types 1 to 6 each map to a list path under the same versioned prefix. Any other
+            // value leaves url empty, and the model is still called.
+            switch (mView.getType()) {
+                case 1:
+                    url = "api/v1.6.0/app/course/course_jp_list";//精品
+                    break;
+                case 2:
+                    url = "api/v1.6.0/app/course/course_free_list";      //免费
+                    break;
+                case 3:
+                    url = "api/v1.6.0/app/course/course_jf_list"; //积分兑换
+                    break;
+                case 4:
+                    url = "api/v1.6.0/app/course/course_tj_list";   //推荐
+                    break;
+                case 5:
+                    url = "api/v1.6.0/app/course/course_new_list";
+                    break;
+                case 6:
+                    url = "api/v1.6.0/app/course/course_myzy_list";
+                    break;
+                default:
+                    break;
+            }
+
+            // Every type uses the same params and listener; only the path differs.
+            model.loadCourseByType(mView.getParams_2(), url, listDataListener, isLoadingMore);
+        }
+
+    }
+}

@@ -1,0 +1,37 @@
+package com.zenvatro.xiangxue.training.mvp.presenter.imp;
+
+import com.zenvatro.xiangxue.training.mvp.BasePresenter;
+import com.zenvatro.xiangxue.training.mvp.model.SetPasswordModel;
+import com.zenvatro.xiangxue.training.mvp.model.imp.SetPasswordModelImp;
+import com.zenvatro.xiangxue.training.mvp.presenter.SetPasswordPresenter;
+import com.zenvatro.xiangxue.training.mvp.view.SetPasswordView;
+
+/**
+ * The presenter is itself the model's LoadListener, so commit passes this as the callback.
+ */
+public class SetPasswordPresenterImp extends BasePresenter<SetPasswordView>
+        implements SetPasswordPresenter, SetPasswordModel.LoadListener {
+    private SetPasswordModel mModel;
+
+    public SetPasswordPresenterImp(SetPasswordView mView) {
+        this.mView = mView;
+        mModel = new SetPasswordModelImp();
+    }
+
+    @Override
+    public void commit() {
+        // Parameters are read from the view when commit is called.
+        mModel.commit(mView.getParams_2(), this);
+    }
+
+    @Override
+    public void commitSuccess(int result) {
+        // The result goes to the view unchanged.
+        mView.setPasswordSuccess(result);
+    }
+
+    @Override
+    public void commitField(int code, String message) {
+        mView.field(code, message);
+    }
+}

@@ -1,0 +1,84 @@
+package com.zenvatro.xiangxue.training.mvp.presenter.imp;
+
+import com.http.httplib.entity.StudyHistoryEntity;
+import com.http.httplib.entity.bean.UpdateCourseProgressBean;
+import com.zenvatro.xiangxue.training.mvp.BasePresenter;
+import com.zenvatro.xiangxue.training.mvp.model.StudyHistoryModel;
+import com.zenvatro.xiangxue.training.mvp.model.imp.StudyHistoryModelImp;
+import com.zenvatro.xiangxue.training.mvp.presenter.StudyHistoryPresenter;
+import com.zenvatro.xiangxue.training.mvp.view.StudyHistoryView;
+
+import java.util.List;
+
+/**
+ * Presenter for study history paging and per-item progress updates. One shared callback serves
+ * both kinds of request.
+ */
+public class StudyHistoryPresenterImp extends BasePresenter<StudyHistoryView> implements StudyHistoryPresenter {
+
+    private StudyHistoryModel model;
+
+    public StudyHistoryPresenterImp(StudyHistoryView mView) {
+        this.mView = mView;
+        model = new StudyHistoryModelImp();
+    }
+
+    @Override
+    public void loadHistoryData(boolean loadMore) {
+        if (isViewAttached()) {
+            // loadMore is handed to the model and comes back in loadSuccess along with the page,
+            // so the view knows which request a list answers.
+            model.loadData(callBack, mView.getRequestHost(), ((StudyHistoryView) mView).getParams(), loadMore);
+        }
+    }
+
+    @Override
+    public void freshItemProgress(int position, int itemId, int progress) {
+        if (isViewAttached()) {
+            // position is echoed back in updateProgressSuccess, so the view can match the result
+            // to its row.
+            model.freshItemProgress(callBack, position, itemId, progress);
+        }
+    }
+
+    /**
+     * This field is initialized before the constructor assigns mView. It reads mView only when a
+     * result arrives.
+     */
+    StudyHistoryModel.LoadHistoryCallBack callBack = new StudyHistoryModel.LoadHistoryCallBack() {
+        @Override
+        public void loadSuccess(List<StudyHistoryEntity> list, boolean loadMore, int page) {
+            if (isViewAttached()) {
+                mView.loadDataSuccess(list, loadMore, page);
+            }
+        }
+
+        @Override
+        public void loadField() {
+            if (isViewAttached()) {
+                // loadField carries no message, so the view receives an empty string.
+                mView.loadError("");
+            }
+        }
+
+        @Override
+        public void networkError() {
+            if (isViewAttached()) {
+                mView.onNetworkError();
+            }
+        }
+
+        @Override
+        public void onComplete() {
+            if (isViewAttached())
+                mView.onComplete();
+        }
+
+        @Override
+        public void updateProgressSuccess(UpdateCourseProgressBean bean, int position) {
+            if (isViewAttached()) {
+                mView.updateItemProgressSuccess(bean, position);
+            }
+        }
+    };
+}
