@@ -1,0 +1,7 @@
+package com.http.httplib.entity.bean;
+
+import java.io.Serializable;
+
+public class RuleBean extends ExperienceRuleBean implements Serializable {
+
+}

@@ -1,0 +1,12 @@
+package com.http.httplib.entity.bean;
+
+import java.io.Serializable;
+
+public class ZuoYeImgBean implements Serializable {
+
+    private String value;
+
+    public String getValue() {
+        return value;
+    }
+}
