@@ -6,7 +6,7 @@ import android.support.v7.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.http.httplib.DateUtils;
+import com.zenvatro.xiangxue.training.utils.DateUtils;
 import com.http.httplib.entity.ListDataBean;
 import com.http.httplib.entity.bean.LecturerBean;
 import com.zenvatro.xiangxue.training.R;

@@ -7,7 +7,7 @@ import android.support.v7.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.http.httplib.DateUtils;
+import com.zenvatro.xiangxue.training.utils.DateUtils;
 import com.http.httplib.entity.BaseBean;
 import com.http.httplib.entity.BaseObjData;
 import com.http.httplib.entity.ListDataBean;

@@ -8,7 +8,7 @@ import android.view.View;
 
 import butterknife.BindView;
 
-import com.http.httplib.DateUtils;
+import com.zenvatro.xiangxue.training.utils.DateUtils;
 import com.http.httplib.entity.BaseObjData;
 import com.http.httplib.entity.ListDataBean;
 import com.http.httplib.entity.bean.PointsBean;

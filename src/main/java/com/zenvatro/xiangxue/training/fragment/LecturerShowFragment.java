@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 
 import butterknife.BindView;
 
-import com.http.httplib.DateUtils;
+import com.zenvatro.xiangxue.training.utils.DateUtils;
 import com.http.httplib.entity.ListDataBean;
 import com.http.httplib.entity.bean.LecturerShowsBean;
 import com.zenvatro.xiangxue.training.R;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.http.httplib.DateUtils;
+import com.zenvatro.xiangxue.training.utils.DateUtils;
 import com.http.httplib.entity.BaseBean;
 import com.http.httplib.entity.BaseObjData;
 import com.http.httplib.entity.ListDataBean;

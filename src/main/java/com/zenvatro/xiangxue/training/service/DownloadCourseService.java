@@ -24,7 +24,7 @@ import com.http.httplib.entity.bean.CourseBean;
 import com.http.httplib.entity.bean.CourseCatalogChildBean;
 import com.http.httplib.entity.bean.CourseCatalogParentBean;
 import com.http.httplib.entity.bean.UserBean;
-import com.zenvatro.thirdpartylib.utils.FileHelper;
+import com.zenvatro.xiangxue.training.utils.FileHelper;
 import com.zenvatro.xiangxue.training.dao.CourseDao;
 import com.zenvatro.xiangxue.training.dao.MDaoManager;
 import com.zenvatro.xiangxue.training.event.DownloadEvent;
