@@ -92,7 +92,11 @@ public class LoginTipsView extends LinearLayout{
         }
     }
 
-    public void setPrice(double price)
+    public void setHasSignIn(boolean hasSignIn) {
+        to_login.setVisibility(hasSignIn ? GONE : VISIBLE);
+    }
+
+    public void setPrice(double price, String unit)
     {
         String price_str = "";
         String tips_str = "";
@@ -101,12 +105,12 @@ public class LoginTipsView extends LinearLayout{
         if (price > 0)
         {
             price_str = FormatDataUtils.format2(price);
-            tips_str = price_str + "学币,立即购买";
+            tips_str = price_str + unit + ",立即购买";
 
         }
         SpannableStringBuilder priceSpan = new SpannableStringBuilder(tips_str);
         // The boundary is the length of price_str. The number is shown at 16dp and the following
-        // "学币,立即购买" at 14dp.
+        // unit and ",立即购买" at 14dp.
         priceSpan.setSpan(new AbsoluteSizeSpan(16, true), 0, price_str.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         priceSpan.setSpan(new AbsoluteSizeSpan(14, true), price_str.length(),
                 tips_str.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
