@@ -32,7 +32,7 @@ import cn.jiguang.share.android.api.ShareParams;
 import com.aliyun.vodplayerview.callback.AliViewPlayStatusListener;
 import com.aliyun.vodplayerview.callback.SignVideoTimerRecord;
 import com.aliyun.vodplayerview.utils.download.DownloadDBHelper;
-import com.aliyun.vodplayerview.view.tipsview.LoginTipsView;
+import com.zenvatro.xiangxue.training.widget.video.LoginTipsView;
 import com.aliyun.vodplayerview.widget.AliyunScreenMode;
 import com.aliyun.vodplayerview.widget.AliyunVodPlayerView;
 import com.bumptech.glide.Glide;
@@ -115,7 +115,7 @@ public class CourseDetailActivity extends BaseVideoActivity<CourseDetailPresente
     @BindView(R.id.network_view)
     MNetworkView networkView;
     @BindView(R.id.ll_course_detail_bottom)
-    LinearLayout llCourseDetailBottom;
+    LinearLayout ll_course_detail_bottom;
 
     private boolean showBuyPop = false;
     //是否是从主页历史记录进入的观看

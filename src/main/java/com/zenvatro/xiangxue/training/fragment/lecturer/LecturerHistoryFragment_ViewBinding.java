@@ -1,0 +1,35 @@
+package com.zenvatro.xiangxue.training.fragment.lecturer;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.zenvatro.xiangxue.training.R;
+import com.zenvatro.xiangxue.training.widget.MNetworkView;
+
+public class LecturerHistoryFragment_ViewBinding implements Unbinder {
+  private LecturerHistoryFragment target;
+
+  @UiThread
+  public LecturerHistoryFragment_ViewBinding(LecturerHistoryFragment target, View source) {
+    this.target = target;
+
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", XRecyclerView.class);
+    target.networkView = Utils.findRequiredViewAsType(source, R.id.network_view, "field 'networkView'", MNetworkView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    LecturerHistoryFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerview = null;
+    target.networkView = null;
+  }
+}
