@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
@@ -76,6 +77,23 @@ public class AppHost {
         host.launch(new Intent(host.app, LauncherActivity.class), -1);
         host.settle();
         return host;
+    }
+
+    /** A first start through the guide and the sign-in screen: the user (password 123456) on NewMainActivity. */
+    public static AppHost signedIn(String mobile) {
+        AppHost host = start();
+        host.<ViewPager>view(R.id.vp_guide).setCurrentItem(3);
+        host.settle().click(R.id.tv_experience);
+        host.type(R.id.et_phone, mobile).type(R.id.et_password, "123456").click(R.id.btn_sign_in);
+        host.top(NewMainActivity.class);
+        return host;
+    }
+
+    /** NewMainActivity's "market" entry: the course market, MainActivity. */
+    public AppHost market() {
+        click(R.id.market);
+        top(MainActivity.class);
+        return this;
     }
 
     public void stop() {
@@ -288,11 +306,15 @@ public class AppHost {
         c.withIntent(intent).startCommand(0, 1);
     }
 
-    private static List<View> roots() {
+    /** The top screen's window and the windows opened above it (dialogs, pop-ups), bottom to top. */
+    private List<View> roots() {
         List<View> out = new ArrayList<>();
         WindowManagerGlobal wm = WindowManagerGlobal.getInstance();
         for (String name : wm.getViewRootNames()) {
             View v = wm.getRootView(name);
+            if (top() != null && v == top().getWindow().getDecorView()) {
+                out.clear();
+            }
             if (v != null && v.isShown()) {
                 out.add(v);
             }
