@@ -230,9 +230,14 @@ public class AppHost {
 
     private boolean pump() {
         boolean moved = false;
+        // the newest start comes first: open them in the order the app started them
+        List<ShadowActivity.IntentForResult> started = new ArrayList<>();
         ShadowActivity.IntentForResult next;
         while ((next = shadowOf(app).getNextStartedActivityForResult()) != null) {
-            launch(next.intent, next.requestCode);
+            started.add(0, next);
+        }
+        for (ShadowActivity.IntentForResult s : started) {
+            launch(s.intent, s.requestCode);
             moved = true;
         }
         Intent service;
