@@ -54,7 +54,7 @@ class AccountRoutes {
             String code = String.format("%06d", random.nextInt(1000000));
             sms.put(mobile, code);
             s.log("SMS " + mobile + " " + code);
-            return ok(obj("user_exists", exists ? 1 : 0));
+            return ok(obj("user_exists", c.i("type") == 3 && exists ? 1 : 0));
         });
         s.on("api/common/sms/verify_code", c -> codeOk(sms, c) ? ok() : err(1006, "验证码错误"));
         s.on(V + "auth/register", c -> {
@@ -203,7 +203,7 @@ class AccountRoutes {
             if (m == null) return err(3201, "勋章不存在");
             int holders = 0;
             for (JsonElement u : s.arr("account", "users")) holders += find(A(u.getAsJsonObject(), "medals"), "medal_id", c.i("medal_id")) != null ? 1 : 0;
-            return ok(obj("medal_rule", rule(m), "person_medal_count", holders,
+            return ok(obj("medal", medalView(s, m, c.user), "medal_rule", rule(m), "person_medal_count", holders,
                     "my_value", String.valueOf(myValue(s, c.user, I(O(O(m, "medal_rule"), "rule_type"), "value")))));
         });
 

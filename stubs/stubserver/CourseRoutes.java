@@ -82,7 +82,7 @@ class CourseRoutes {
         for (String p : new String[]{"course/person_course_playlog_add", "course/person_course_durationlog_add", "course/company_course_durationlog_add",
                 "training/person_training_durationlog_add", "training/company_training_durationlog_add"}) {
             s.onUser(V + p, c -> {
-                int kind = p.startsWith("course/company") && c.i("type") == 2 || p.startsWith("training/company") && c.i("course_type") == 2 ? 2 : 1;
+                int kind = p.startsWith("course/") && c.i("type") == 2 || p.startsWith("training/company") && c.i("course_type") == 2 ? 2 : 1;
                 JsonObject x = kind == 2 ? CompanyRoutes.course(s, c.i("course_id")) : course(s, c.i("course_id"));
                 if (x == null || section(x, c.i("section_id")) == null) return err(2002, "课节不存在");
                 watch(s, c.user, x, kind, c.i("section_id"), p.contains("playlog") ? 0 : c.i("duration_log"), p.contains("company"));
@@ -156,7 +156,7 @@ class CourseRoutes {
         for (JsonElement e : s.arr("course", "courses")) {
             JsonObject x = e.getAsJsonObject();
             int a = I(x, "is_activity");
-            boolean in = type == 1 ? I(x, "is_jp") == 1 : type == 2 ? a == 3 : type == 3 ? a == 4 : type == 4 ? a == 2 : type == 5 ? I(x, "is_new") == 1 : a == 5;
+            boolean in = type == 1 ? I(x, "is_jp") == 1 : type == 2 ? a == 3 : type == 3 ? a == 4 : type == 4 ? a == 2 : type == 5 ? I(x, "is_new") == 1 : a == 1;
             if (in && I(x, "status") == 1) r.add(homeItem(s, x, u));
         }
         return r;
@@ -300,7 +300,7 @@ class CourseRoutes {
             JsonObject o = e.getAsJsonObject();
             if (!filter.test(o)) continue;
             r.add(obj("course", view(s, course(s, I(o, "course_id")), c.user, false, 1), "course_count", String.valueOf(left(o)),
-                    "total_count", String.valueOf(I(o, "copies")), "person_given", I(o, "from") == 0 ? null : s.person(I(o, "from"))));
+                    "total_count", String.valueOf(A(o, "given").size()), "person_given", I(o, "from") == 0 ? null : s.person(I(o, "from"))));
         }
         return list(c, r);
     }

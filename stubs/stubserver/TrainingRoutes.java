@@ -5,6 +5,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -15,6 +16,7 @@ import static stubserver.StubServer.*;
 
 class TrainingRoutes {
     static void register(StubServer s) {
+        dates(s.data.get("training"));
         s.on(V + "training/training_list", c -> objList(c, publicTrainings(s, c.user)));
         s.on(V + "training/training_detail", c -> {
             JsonObject t = training(s, c.i("training_id"));
@@ -245,7 +247,7 @@ class TrainingRoutes {
             if (submission(s, c.uid(), I(t, "id")) != null) return err(5203, "作业已提交");
             if (c.s("content").trim().isEmpty() && c.s("photos").isEmpty()) return err(5204, "请填写作业内容");
             s.arr("training", "submissions").add(obj("id", s.nextId("submission"), "training_task_topic_id", I(t, "id"), "person_id", c.uid(),
-                    "training_class_id", c.i("training_class_id"), "content", c.s("content"), "photos", urls(c.s("photos")), "status", 1,
+                    "training_class_id", c.i("training_class_id"), "content", c.s("content"), "photos", urls(c.s("photos")), "status", 0,
                     "fraction", 0, "remark", "", "created_at", now()));
             if (find(A(c.user, "trainings"), "class_id", c.i("training_class_id")) != null)
                 experience(s, c.user, c.i("training_class_id"), I(t, "experience"), "提交作业");
@@ -286,6 +288,18 @@ class TrainingRoutes {
             return ok(obj("exam_name", S(e, "name"), "head", S(c.user, "photo"), "name", S(c.user, "username"), "score", I(r, "score"),
                     "experience", I(r, "experience"), "top", top, "total_time", String.valueOf(I(r, "exam_time")), "attend_time", S(r, "created_at")));
         });
+    }
+
+    /** Seed times written as "{day-N} HH:mm:ss" (N days before today) become dates, in step with the classes' days. */
+    private static void dates(JsonElement e) {
+        if (e.isJsonArray()) for (JsonElement x : e.getAsJsonArray()) dates(x);
+        if (!e.isJsonObject()) return;
+        for (java.util.Map.Entry<String, JsonElement> x : e.getAsJsonObject().entrySet()) {
+            String v = x.getValue().isJsonPrimitive() ? x.getValue().getAsString() : "";
+            int end = v.indexOf('}');
+            if (v.startsWith("{day")) x.setValue(new JsonPrimitive(day(Integer.parseInt(v.substring(4, end))) + v.substring(end + 1)));
+            else dates(x.getValue());
+        }
     }
 
     static JsonObject training(StubServer s, int id) {
@@ -420,12 +434,12 @@ class TrainingRoutes {
         return null;
     }
 
-    /** TrainingTaskBean of a homework topic, with the user's submission state (0 none, 1 waiting for the tutor, 2 scored). */
+    /** TrainingTaskBean of a homework topic, with the user's submission state (0 none, 1 waiting for the tutor, 2 scored); a submission's own status is 1 once scored. */
     private static JsonObject task(StubServer s, JsonObject u, int id) {
         JsonObject t = find(s.arr("training", "tasks"), "id", id);
         if (t == null) return null;
         JsonObject sub = submission(s, I(u, "id"), id), v = copy(t);
-        v.addProperty("comment_status", sub == null ? 0 : I(sub, "status"));
+        v.addProperty("comment_status", sub == null ? 0 : I(sub, "status") + 1);
         v.addProperty("comment_fraction", I(sub, "fraction"));
         return v;
     }

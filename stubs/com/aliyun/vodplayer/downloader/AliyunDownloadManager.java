@@ -1,4 +1,4 @@
-// Stand-in for the Aliyun VOD downloader (com.aliyun.vodplayer.downloader): preparing offers the qualities; a started download steps its progress on the main thread and ends by writing a small placeholder file at its save path (no video is fetched). State changes are saved through DownloadDataProvider.
+// Stand-in for the Aliyun VOD downloader (com.aliyun.vodplayer.downloader): preparing offers the qualities with their sizes; a started download steps its progress on the main thread and ends by writing a small placeholder file at its save path (no video is fetched). State changes are saved through DownloadDataProvider.
 package com.aliyun.vodplayer.downloader;
 
 import android.content.Context;
@@ -18,6 +18,8 @@ import java.util.List;
 public class AliyunDownloadManager {
 
     private static final List<String> QUALITIES = Arrays.asList("FD", "LD", "SD");
+    /** The sizes the qualities report, in bytes (2.75, 5.5 and 11 MB); the file written is only a placeholder. */
+    private static final long[] SIZES = {2883584, 5767168, 11534336};
     private static final long STEP_MILLIS = 250;
     private static final int STEP_PERCENT = 25;
     private static final int ERROR_WRITE = 4003;
@@ -57,7 +59,7 @@ public class AliyunDownloadManager {
     public void prepareDownloadMedia(AliyunVidSts vidSts) {
         final List<AliyunDownloadMediaInfo> infos = new ArrayList<>();
         for (String quality : vidSts.getQuality() == null ? QUALITIES : Arrays.asList(vidSts.getQuality())) {
-            infos.add(new AliyunDownloadMediaInfo(vidSts.getVid(), quality, placeholder(vidSts.getVid(), quality).length, 0,
+            infos.add(new AliyunDownloadMediaInfo(vidSts.getVid(), quality, SIZES[Math.max(0, QUALITIES.indexOf(quality))], 0,
                     AliyunDownloadMediaInfo.Status.Prepare, null));
         }
         post(new Runnable() {
@@ -138,7 +140,6 @@ public class AliyunDownloadManager {
                     FileOutputStream out = new FileOutputStream(file);
                     out.write(content);
                     out.close();
-                    info.setSize(content.length);
                 } catch (IOException e) {
                     change(info, AliyunDownloadMediaInfo.Status.Stop);
                     if (listener != null) {
