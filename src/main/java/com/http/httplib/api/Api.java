@@ -361,7 +361,7 @@ public interface Api {
      */
     @FormUrlEncoded
     @POST("{path}")
-    Observable<BaseBean> signUpOrResetPassword(@FieldMap Map<String, String> stringStringMap, @Path("path") String path);
+    Observable<BaseBean> signUpOrResetPassword(@FieldMap Map<String, String> stringStringMap, @Path(value = "path", encoded = true) String path);
 
     /**
      * 加载课程详情

@@ -70,7 +70,7 @@ public class ActionBean {
         // A null or empty clarity is replaced by the default and stored back. After the first get,
         // the field is no longer empty unless setClarity clears it again.
         if (TextUtils.isEmpty(clarity)) {
-            clarity = "标清";
+            clarity = "LD";
         }
         return clarity;
     }

@@ -257,7 +257,7 @@ public class MDaoManager {
         getAdvertiseDao().detachAll();
         List<AdvertiseBean> list = getAdvertiseDao().loadAll();
         for (AdvertiseBean advertiseBean : list) {
-            if (StringUtils.formatNull(advertiseBean.getCacheTime()).compareTo(DateUtils.getCurrentDate()) == -1) {
+            if (StringUtils.formatNull(advertiseBean.getCacheTime()).compareTo(DateUtils.getCurrentDate()) < 0) {
                 advertiseBean.setRealShowCount(0);
                 getAdvertiseDao().insertOrReplace(advertiseBean);
             }
@@ -273,15 +273,15 @@ public class MDaoManager {
      */
     public static AdvertiseBean getShowAdData2() {
         getAdvertiseDao().detachAll();
-        getUserAccountDao().detachAll();
+        getActionDao().detachAll();
         List<ActionBean> actionBeans = getActionDao().loadAll();
         if (actionBeans.size() > 0) {
             ActionBean actionBean = actionBeans.get(0);
             // A cache date lower than today's date means the count belongs to an earlier day, so
             // it starts again from 0.
-            if (StringUtils.formatNull(actionBean.getCacheTime()).compareTo(DateUtils.getCurrentDate()) == -1) {
+            if (StringUtils.formatNull(actionBean.getCacheTime()).compareTo(DateUtils.getCurrentDate()) < 0) {
                 actionBean.setAdvertisementCount(0);
-                getUserAccountDao().detachAll();
+                getActionDao().detachAll();
                 getActionDao().insertOrReplace(actionBean);
             }
             if (actionBean.getAdvertisementCount() < 3) {
@@ -291,7 +291,7 @@ public class MDaoManager {
                     // toward the cap even if it is never displayed.
                     actionBean.setCacheTime(DateUtils.getCurrentDate());
                     actionBean.setAdvertisementCount(actionBean.getAdvertisementCount() + 1);
-                    getUserAccountDao().detachAll();
+                    getActionDao().detachAll();
                     getActionDao().insertOrReplace(actionBean);
                     return list.get(0);
                 } else return null;
