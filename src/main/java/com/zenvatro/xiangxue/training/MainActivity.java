@@ -73,6 +73,13 @@ public class MainActivity extends NewBaseActivity {
         selectTab(0);
     }
 
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        // back from another screen: the home page reloads if the account changed there
+        ((HomeFragment) fragments[0]).updateUserInfo();
+    }
+
     @OnClick({R.id.ll_tab_home, R.id.ll_tab_lecturer, R.id.ll_tab_learning, R.id.ll_tab_user})
     public void onViewClicked(View view) {
         switch (view.getId()) {

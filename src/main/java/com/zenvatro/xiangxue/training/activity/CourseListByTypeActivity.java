@@ -78,14 +78,14 @@ public class CourseListByTypeActivity extends BaseActivity<CoursePresenterImp> i
                 CourseListByTypeActivity.this.refreshLayout.setEnableLoadmore(true);
                 page = 1;
                 // 触发刷新
-                presenter.loadAllCourseData(true);
+                presenter.loadCourseByType(true);
             }
         });
         refreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(@NonNull RefreshLayout refreshLayout) {
                 page++;
-                presenter.loadAllCourseData(false);
+                presenter.loadCourseByType(false);
             }
         });
         networkView.setMNetworkViewListener(this);

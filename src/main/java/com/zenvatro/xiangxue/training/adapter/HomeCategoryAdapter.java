@@ -73,7 +73,7 @@ public class HomeCategoryAdapter extends BaseRecycleAdapter<HomeCategoryBean, Ho
                 break;
             case 21:
                 intent = new Intent(mContext, LecturerDetailActivity.class);
-                intent.putExtra("lecturerId", bean.getLink());
+                intent.putExtra("lecturerId", Integer.parseInt(bean.getLink()));
                 break;
             case 22:
                 intent = new Intent(mContext, LecturerListActivity.class);
@@ -85,7 +85,7 @@ public class HomeCategoryAdapter extends BaseRecycleAdapter<HomeCategoryBean, Ho
             // single course detail
             case 41:
                 // Starts its own intent and returns, skipping the shared start at the end.
-                mContext.startActivity(new Intent(mContext, CourseDetailActivity.class).putExtra("courseId", bean.getLink()));
+                mContext.startActivity(new Intent(mContext, CourseDetailActivity.class).putExtra("courseId", Integer.parseInt(bean.getLink())));
                 return;
             case 42:
                 // Cases 42 to 48 reuse the empty Intent created above and only set its target

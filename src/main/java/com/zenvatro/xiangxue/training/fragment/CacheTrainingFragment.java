@@ -218,9 +218,7 @@ public class CacheTrainingFragment extends BaseFragment {
                 }
                 course.setDownloadCount(catalogChildList.size());
             }
-            // Both divisions are on long values, so the megabyte figure truncates: 3,145,727 gives
-            // 2, not 3.
-            course.setDownloadSize(FormatDataUtils.format2(courseSize / 1024 / 1024));
+            course.setDownloadSize(FormatDataUtils.format2(courseSize / 1024.0 / 1024));
             videoSize += courseSize;
         }
         trainingBean.setVideoCount(videoCount);

@@ -123,9 +123,7 @@ public class CourseCacheFragment extends BaseFragment {
             }
             bean.setDownloadCount(child.size());
             bean.setDownloading(downloadingCount);
-            // Integer division yields whole megabytes before formatting, e.g. 5,767,168 bytes
-            // becomes 5.
-            bean.setDownloadSize(FormatDataUtils.format2(fileSize / 1024 / 1024));
+            bean.setDownloadSize(FormatDataUtils.format2(fileSize / 1024.0 / 1024));
         }
 
         cacheAdapter.replaceAll(cacheData);

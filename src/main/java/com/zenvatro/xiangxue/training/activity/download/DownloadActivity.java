@@ -314,7 +314,7 @@ public class DownloadActivity extends BaseActivity {
                     count++;
                 }
             }
-            bean.setSelectCount(count);
+            bean.setSelectCount(isSelect ? bean.getCourse_section().size() : 0);
         }
         // The count is the number of sections when selecting and 0 when clearing.
         tvDelete.setText(String.format("删除（%s）", count));
