@@ -172,7 +172,7 @@ public class SendZuoYeActivity extends TakePhotoActivity implements TrainingTask
                 imgPath.add(imgPath.size(), addImg);
             }
             if (imgPath.size() > 9) {
-                for (int i = 8; i < imgPath.size(); i++) {
+                for (int i = imgPath.size() - 1; i >= 8; i--) {
                     if (i > 8) {
                         imgPath.remove(i);
                     }

@@ -169,6 +169,7 @@ public class DaKaMainActivity extends BaseActivity {
             @Override
             public void itemClick(int position, CalendarBean bean) {
 
+                currentDate = bean.getDate();
                 tv_time.setText(bean.getDate());
                 getTask(bean.getDate());
             }

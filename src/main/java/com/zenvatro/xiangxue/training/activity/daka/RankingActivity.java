@@ -136,7 +136,7 @@ public class RankingActivity extends BaseActivity {
         } else {
             adapter.addAll(data.getList());
         }
-        rvRanking.setLoadingMoreEnabled(data.getList().size() > 20 ? true : false);// 当前返回是否还有更多列表数据
+        rvRanking.setLoadingMoreEnabled(data.getList().size() >= 20 ? true : false);// 当前返回是否还有更多列表数据
 
         // Ends the loading footer so the next scroll to the bottom can trigger another load-more.
         rvRanking.loadMoreComplete();

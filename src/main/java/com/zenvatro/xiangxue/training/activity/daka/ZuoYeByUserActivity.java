@@ -53,7 +53,6 @@ public class ZuoYeByUserActivity extends BaseActivity {
         rvLecturer.setLayoutManager(new LinearLayoutManager(this,LinearLayoutManager.VERTICAL,false));
         zuoYeAdapter =new MyZuoYeAdapter(this);
         rvLecturer.setAdapter(zuoYeAdapter);
-        zuoYeAdapter.setTraining_class_id(training_class_id);
         zuoYeAdapter.setItemActionListener(new MyZuoYeAdapter.ItemActionListener() {
             @Override
             public void itemLike(int position, ZuoYeBean zuoYeBean) {
@@ -66,6 +65,7 @@ public class ZuoYeByUserActivity extends BaseActivity {
     protected void initData() {
         super.initData();
         training_class_id=getIntent().getIntExtra("training_class_id",0);
+        zuoYeAdapter.setTraining_class_id(training_class_id);
         getData(true);
     }
 
