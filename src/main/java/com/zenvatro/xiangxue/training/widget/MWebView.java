@@ -91,7 +91,7 @@ public class MWebView extends WebView {
         getSettings().setDomStorageEnabled(true);
         getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
 
-        getSettings().setJavaScriptEnabled(false);
+        getSettings().setJavaScriptEnabled(true);
         //解决Android5.0上加载混合内容的适配
         if (Build.VERSION.SDK_INT >= 16) {
             // JELLY_BEAN

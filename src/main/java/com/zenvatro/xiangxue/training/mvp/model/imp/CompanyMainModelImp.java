@@ -17,7 +17,6 @@ import com.zenvatro.xiangxue.training.utils.http.RetrofitHelper;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import java.util.HashMap;
 import java.util.Map;
 
 import javax.annotation.Nullable;
@@ -89,9 +88,8 @@ public class CompanyMainModelImp implements CompanyMainModel {
     @Override
     public void loadCompanyCourse(@Nullable Map<String, String> params) {
         //请求企业课程
-        Map<String, String> param = new HashMap<>();
         RetrofitHelper.getApi()
-                .xueXiKeCheng("api/v1.6.0/app/personal/person_company_course", param)
+                .xueXiKeCheng("api/v1.6.0/app/personal/person_company_course", params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ProgressObserver<BaseObjData<ListDataBean<StudyHistoryEntity>>>() {
