@@ -172,9 +172,7 @@ public class CacheTrainingCourseActivity extends BaseActivity {
             }
             cacheCourseBean.setDownloading(downloading);
             cacheCourseBean.setDownloadCount(child_sum);
-            // Long division truncates to whole megabytes before formatting: 5,767,168 bytes gives
-            // 5.
-            cacheCourseBean.setDownloadSize(FormatDataUtils.format2((download / 1024) / 1024));
+            cacheCourseBean.setDownloadSize(FormatDataUtils.format2((download / 1024.0) / 1024));
 
         }
 

@@ -22,6 +22,7 @@ import com.zenvatro.xiangxue.training.AppHost;
 import com.zenvatro.xiangxue.training.NewMainActivity;
 import com.zenvatro.xiangxue.training.R;
 import com.zenvatro.xiangxue.training.activity.CacheActivity;
+import com.zenvatro.xiangxue.training.activity.CacheTrainingCourseActivity;
 import com.zenvatro.xiangxue.training.activity.CourseListActivity;
 import com.zenvatro.xiangxue.training.activity.CourseListByTypeActivity;
 import com.zenvatro.xiangxue.training.activity.H5Activity;
@@ -30,6 +31,7 @@ import com.zenvatro.xiangxue.training.activity.LecturerListActivity;
 import com.zenvatro.xiangxue.training.activity.MyLearnCActivity;
 import com.zenvatro.xiangxue.training.activity.SignInActivity;
 import com.zenvatro.xiangxue.training.activity.course.CourseDetailActivity;
+import com.zenvatro.xiangxue.training.activity.course.TrainingCourseDetailActivity;
 import com.zenvatro.xiangxue.training.activity.download.DownloadActivity;
 import com.zenvatro.xiangxue.training.activity.download.DownloadOtherActivity;
 import com.zenvatro.xiangxue.training.activity.training.TraingListActivity;
@@ -257,6 +259,37 @@ public class CourseJobsTest {
         host.back();
         host.top(CacheActivity.class);
         assertFalse(host.shows("结构化思维训练"));
+    }
+
+    @Test
+    public void cachedCampShowsSizesPlaysLocallyAndDeletes() throws Exception { // J27, camps
+        host = AppHost.signedIn("13800000001").market();
+        shadowOf(host.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        host.click(R.id.ll_tab_learning).clickText("职场精英一期").click(R.id.iv_start);
+        for (int i = 0; i < 100 && !host.shows("沟通与思维"); i++) { // the map's stages come with its picture (Glide)
+            Thread.sleep(50);
+            host.settle(100);
+        }
+        host.clickText("沟通与思维").click(R.id.tv_get); // the stage's reward dialog first
+        host.clickText("高效沟通的艺术").click(R.id.image_right_second).top(DownloadOtherActivity.class);
+        host.clickText("为什么沟通总是失败");
+        host.back().back().back().back();
+        host.click(R.id.ll_tab_user).click(R.id.ll_cache).clickText("训练营");
+        assertTrue(host.shows("职场精英一期") && host.shows("1个视频") && host.shows("5M"));
+        host.clickText("职场精英一期").top(CacheTrainingCourseActivity.class);
+        assertTrue(host.shows("高效沟通的艺术") && host.shows("5.50M"));
+        host.clickText("高效沟通的艺术").top(DownloadActivity.class);
+        int auths = calls("GetVideoPlayAuth");
+        host.clickText("为什么沟通总是失败");
+        assertEquals(101, host.top(TrainingCourseDetailActivity.class).currentChild.getSection_id());
+        assertTrue(playing());
+        assertEquals(auths, calls("GetVideoPlayAuth"));
+        host.back().back();
+        String file = downloaded("v-101").getSavePath();
+        host.clickText("编辑").click(R.id.tv_select_all).click(R.id.tv_delete);
+        assertFalse(host.shows("高效沟通的艺术") || new File(file).exists());
+        host.back().top(CacheActivity.class);
+        assertFalse(host.shows("职场精英一期"));
     }
 
     /** User 1 on the download screen of course 2, which they own. */
