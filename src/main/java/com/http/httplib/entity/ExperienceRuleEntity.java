@@ -1,6 +1,6 @@
 package com.http.httplib.entity;
 
-import com.http.httplib.entity.bean.RuleBean;
+import com.http.httplib.entity.bean.ExperienceRuleBean;
 
 import java.util.List;
 
@@ -8,23 +8,23 @@ import java.util.List;
  * Holds two separate rule lists, system and custom. Either one is null when it is never set.
  */
 public class ExperienceRuleEntity {
-   List<RuleBean> system;
+   List<ExperienceRuleBean> system;
 
-    public List<RuleBean> getSystem() {
+    public List<ExperienceRuleBean> getSystem() {
         return system;
     }
 
-    public void setSystem(List<RuleBean> system) {
+    public void setSystem(List<ExperienceRuleBean> system) {
         this.system = system;
     }
 
-    public List<RuleBean> getCustom() {
+    public List<ExperienceRuleBean> getCustom() {
         return custom;
     }
 
-    public void setCustom(List<RuleBean> custom) {
+    public void setCustom(List<ExperienceRuleBean> custom) {
         this.custom = custom;
     }
 
-    List<RuleBean> custom;
+    List<ExperienceRuleBean> custom;
 }

@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
 import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -320,11 +322,20 @@ public class AppHost {
             if (top() != null && v == top().getWindow().getDecorView()) {
                 out.clear();
             }
-            if (v != null && v.isShown()) {
+            if (v != null && v.isShown() && !ofDestroyedActivity(v)) {
                 out.add(v);
             }
         }
         return out;
+    }
+
+    /** A dialog or pop-up left open by a screen that is gone (on a device the window goes with it). */
+    private static boolean ofDestroyedActivity(View root) {
+        Context c = root.getContext();
+        while (c instanceof ContextWrapper && !(c instanceof Activity)) {
+            c = ((ContextWrapper) c).getBaseContext();
+        }
+        return c instanceof Activity && ((Activity) c).isDestroyed();
     }
 
     private static View withText(View v, String text) {

@@ -18,9 +18,8 @@ import java.util.List;
  */
 public class RuleAdapter extends BaseRecycleAdapter<ExperienceRuleBean, RuleAdapter.RuleHolder> {
 
-    @SuppressWarnings("unchecked")
-    public RuleAdapter(Context context, List<? extends ExperienceRuleBean> list) {
-        super(context, (List<ExperienceRuleBean>) list);
+    public RuleAdapter(Context context, List<ExperienceRuleBean> list) {
+        super(context, list);
     }
 
     @Override
