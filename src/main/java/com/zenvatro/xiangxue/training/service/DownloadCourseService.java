@@ -322,6 +322,7 @@ public class DownloadCourseService extends Service {
             return;
         }
         DownloadData.getInstant().setNeedCallback(true);
+        DownloadData.getInstant().getCurrentCourse().setUserId(userBean.getId());
         CourseDao.insertOrReplaceCourse(DownloadData.getInstant().getCurrentCourse());
         boolean isStartNow = false;
         for (CourseCatalogParentBean courseCatalogParentBean : DownloadData.getInstant().getCurrentCourse().getChapters()) {

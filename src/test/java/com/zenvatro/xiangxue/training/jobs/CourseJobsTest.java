@@ -222,16 +222,18 @@ public class CourseJobsTest {
     public void downloadsSectionsAtTheChosenClarity() { // J26
         host = openDownloads();
         host.click(R.id.ll_clarity).clickText("高清");
-        host.clickText("金字塔原理");
-        assertTrue(host.shows("已下载"));
-        AliyunDownloadMediaInfo info = downloaded("v-201");
-        assertEquals("SD", info.getQuality());
-        assertEquals(AliyunDownloadMediaInfo.Status.Complete, info.getStatus());
-        assertTrue(new File(info.getSavePath()).isFile());
         host.click(R.id.tv_download_all);
         assertEquals("已开始缓存全部课程", host.toast());
         host.settle(10000);
         assertEquals(4, Collections.frequency(host.texts(), "已下载"));
+        AliyunDownloadMediaInfo info = downloaded("v-201");
+        assertEquals("SD", info.getQuality());
+        assertEquals(AliyunDownloadMediaInfo.Status.Complete, info.getStatus());
+        assertTrue(new File(info.getSavePath()).isFile());
+        host.back();
+        host.back();
+        host.click(R.id.ll_tab_user).click(R.id.ll_cache);
+        assertTrue(host.shows("结构化思维训练") && host.shows("4个视频"));
     }
 
     @Test
