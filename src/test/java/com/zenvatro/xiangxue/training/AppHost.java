@@ -83,12 +83,16 @@ public class AppHost {
 
     /** A first start through the guide and the sign-in screen: the user (password 123456) on NewMainActivity. */
     public static AppHost signedIn(String mobile) {
-        AppHost host = start();
-        host.<ViewPager>view(R.id.vp_guide).setCurrentItem(3);
-        host.settle().click(R.id.tv_experience);
-        host.type(R.id.et_phone, mobile).type(R.id.et_password, "123456").click(R.id.btn_sign_in);
-        host.top(NewMainActivity.class);
-        return host;
+        return start().signIn(mobile);
+    }
+
+    /** From the guide through the sign-in screen to NewMainActivity. */
+    public AppHost signIn(String mobile) {
+        this.<ViewPager>view(R.id.vp_guide).setCurrentItem(3);
+        settle().click(R.id.tv_experience);
+        type(R.id.et_phone, mobile).type(R.id.et_password, "123456").click(R.id.btn_sign_in);
+        top(NewMainActivity.class);
+        return this;
     }
 
     /** NewMainActivity's "market" entry: the course market, MainActivity. */
@@ -102,6 +106,7 @@ public class AppHost {
         for (int i = stack.size() - 1; i >= 0; i--) {
             finish(stack.get(i));
         }
+        services.values().forEach(ServiceController::destroy);
         server.stop();
         RxJavaPlugins.reset();
     }
