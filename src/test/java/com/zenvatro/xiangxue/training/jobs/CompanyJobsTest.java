@@ -100,16 +100,25 @@ public class CompanyJobsTest {
         assertTrue(host.shows("企业文化"));
         host.back();
 
-        // 21 courses: the first page holds 20, a pull up at the end brings the last one
+        // 21 courses: the first page holds 20, a pull up at the end adds the last one, a pull down shows page 1 again
         RecyclerView list = host.view(R.id.rv_company_course);
         assertEquals(20, list.getAdapter().getItemCount());
         assertFalse(host.shows("演讲与表达"));
+        pull(Integer.MAX_VALUE, 600, 100);
+        assertEquals(21, list.getAdapter().getItemCount());
+        assertTrue(host.shows("演讲与表达") && host.shows("星河科技企业文化"));
+        pull(0, 100, 600);
+        assertEquals(20, list.getAdapter().getItemCount());
+        assertTrue(host.shows("星河科技企业文化") && host.shows("企业课程"));
+    }
+
+    /** Scrolls the academy to scrollY, then drags the refresh layout from fromY to toY. */
+    private void pull(int scrollY, int fromY, int toY) {
         ViewGroup refresh = host.view(R.id.refreshLayout);
-        ((NestedScrollView) refresh.getChildAt(0)).scrollTo(0, Integer.MAX_VALUE);
-        refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 600, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 100, 0));
+        ((NestedScrollView) refresh.getChildAt(0)).scrollTo(0, scrollY);
+        refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, fromY, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, toY, 0));
         host.settle();
-        assertTrue(host.shows("演讲与表达"));
     }
 
     @Test

@@ -306,6 +306,7 @@ public class CompanyMainActivity extends BaseActivity<CompanyMainPresenterImp> i
     }
 
     private void getData() {
+        page = 0;
         presenter.loadCompanyTraining();
         presenter.loadCompanyCourse();
         updateUserInfo();
@@ -444,15 +445,19 @@ public class CompanyMainActivity extends BaseActivity<CompanyMainPresenterImp> i
         // Load-more stays on only while total is greater than the page just requested. For
         // example, with total 3, it turns off after page 3 arrives.
         refreshLayout.setEnableLoadmore(total > page);
-        // The adapter content is replaced with this response, even for a load-more.
-        companyCourseAdapter.replaceAll(companyCourseEntities);
+        // Page 1 replaces the adapter content; a load-more adds its page.
+        if (page == 1) {
+            companyCourseAdapter.replaceAll(companyCourseEntities);
+        } else {
+            companyCourseAdapter.addAll(companyCourseEntities);
+        }
         setShowCourseModule();
     }
 
     /**
      * Each call moves to the next page. page starts at 0, so the first request sends page "1" with
-     * psize "20", the next sends "2", and so on. page is never reset here, so refresh and
-     * load-more both continue from the last page sent.
+     * psize "20", the next sends "2", and so on. getData resets page, so a refresh starts again
+     * at page 1 and only load-more continues from the last page sent.
      */
     @Override
     public Map<String, String> getCourseParams() {
