@@ -214,8 +214,11 @@ class AccountRoutes {
             return err(0, "感谢您的反馈");
         });
         s.on(V + "config/about_us", c -> ok(s.sec("account", "about")));
-        s.on(V + "upgrade_config/new_version", c -> ok(s.sec("account", "version")));
-        s.on(V + "upgrade_config/version_info", c -> ok(s.sec("account", "version")));
+        s.on(V + "upgrade_config/new_version", c -> ok(newest(s.arr("account", "versions"))));
+        s.on(V + "upgrade_config/version_info", c -> {
+            JsonObject v = find(s.arr("account", "versions"), "version", c.s("version"));
+            return v == null ? err(3501, "版本不存在") : ok(v);
+        });
         s.on(V + "splash/list", c -> list(c, all(s.arr("account", "splash"), null, null)));
         s.on(V + "splash/show_count_add", c -> count(s, c, "show_count"));
         s.on(V + "splash/click_count_add", c -> count(s, c, "click_count"));
@@ -229,6 +232,24 @@ class AccountRoutes {
             r.add("data", obj("filename", name, "file_url", "{host}/" + name));
             return r;
         });
+    }
+
+    /** The record with the highest version, compared number by number ("1.10.0" is above "1.9.0"). */
+    private static JsonObject newest(JsonArray versions) {
+        JsonObject best = null;
+        for (JsonElement e : versions) {
+            JsonObject v = e.getAsJsonObject();
+            if (best == null || compare(S(v, "version").split("\\."), S(best, "version").split("\\.")) > 0) best = v;
+        }
+        return best;
+    }
+
+    private static int compare(String[] a, String[] b) {
+        for (int i = 0; i < Math.max(a.length, b.length); i++) {
+            int d = Integer.compare(i < a.length ? Integer.parseInt(a[i]) : 0, i < b.length ? Integer.parseInt(b[i]) : 0);
+            if (d != 0) return d;
+        }
+        return 0;
     }
 
     private static boolean codeOk(Map<String, String> sms, StubServer.Call c) {

@@ -64,7 +64,7 @@ public class AboustUsActivity extends BaseActivity {
                     @Override
                     public void requestSuccess(BaseObjData<UpdateBean> result) {
                         if (result.getCode() == 0 && result.getData() != null) {
-                            tvVersionInfo.setText(StringUtils.formatNull(result.getData().getDescription()));
+                            tvVersionInfo.setText(StringUtils.formatNull(result.getData().getDescription()).replace("@!@", "\n"));
                         }
                     }
                 });

@@ -14,6 +14,7 @@ import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.http.httplib.entity.bean.AdvertiseBean;
@@ -107,7 +108,8 @@ public class AccountJobsTest {
     private static AppHost startWithVersion(String version, int forced) throws IOException {
         JsonObject data = new JsonParser().parse(new String(Files.readAllBytes(Paths.get("stubs/stubserver/data.json")),
                 StandardCharsets.UTF_8)).getAsJsonObject();
-        JsonObject v = data.getAsJsonObject("account").getAsJsonObject("version");
+        JsonObject v = new JsonObject();
+        data.getAsJsonObject("account").getAsJsonArray("versions").add(v);
         v.addProperty("version", version);
         v.addProperty("forced_upgrade", forced);
         v.addProperty("url", "{host}/img/update.png");
@@ -372,6 +374,7 @@ public class AccountJobsTest {
     @Test
     public void bindAndUnbindWeChatOrQq() { // J14
         setting("13800000003");
+        assertEquals("未绑定", text(R.id.tv_bound_qq));
         host.click(R.id.ll_bound_qq);
         assertEquals("抱歉，你尚未安装QQ客户端哦", host.toast());
         assertEquals("已绑定", text(R.id.tv_bound_wx));
@@ -383,11 +386,16 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void clearImageCache() { // J15
-        setting("13800000001").click(R.id.ll_clear_cache);
+    public void clearImageCache() throws IOException { // J15
+        File cache = Glide.getPhotoCacheDir(RuntimeEnvironment.getApplication());
+        Files.write(new File(cache, "image.0").toPath(), new byte[2048]);
+        setting("13800000001");
+        assertTrue(host.texts().contains("2.00Kb"));
+        host.click(R.id.ll_clear_cache);
         assertTrue(host.texts().contains("确定清除缓存？"));
         host.clickText("确定");
         assertTrue(host.texts().contains("0Kb"));
+        assertEquals(0, cache.list().length);
     }
 
     @Test
@@ -400,10 +408,11 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void aboutUsAndVersion() { // J17
-        setting("13800000001").click(R.id.rl_about_us).top(AboustUsActivity.class);
+    public void aboutUsAndVersion() throws Exception { // J17: the notes of the installed version, not of a newer one
+        host = startWithVersion("1.7.0", 0).clickText("取消").signIn("13800000001").market();
+        host.click(R.id.ll_tab_user).click(R.id.iv_setting).click(R.id.rl_about_us).top(AboustUsActivity.class);
         assertTrue(host.texts().contains("当前版本 v1.6.0"));
-        assertTrue(host.texts().contains("当前已是最新版本"));
+        assertTrue(host.texts().contains("企业学院上线\n修复若干问题"));
         assertTrue(host.shows("精品课程、训练营闯关与企业学院"));
     }
 
