@@ -13,6 +13,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
@@ -194,6 +195,15 @@ public class AppHost {
     public AppHost type(int id, String text) {
         this.<TextView>view(id).setText(text);
         return this;
+    }
+
+    /** A finger drag on the view from fromY to toY, as a pull on a refresh layout. */
+    public AppHost drag(int id, int fromY, int toY) {
+        View v = view(id);
+        v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, fromY, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(0, 5, MotionEvent.ACTION_MOVE, 10, toY, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 10, toY, 0));
+        return settle();
     }
 
     public AppHost back() {

@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -114,11 +113,8 @@ public class CompanyJobsTest {
 
     /** Scrolls the academy to scrollY, then drags the refresh layout from fromY to toY. */
     private void pull(int scrollY, int fromY, int toY) {
-        ViewGroup refresh = host.view(R.id.refreshLayout);
-        ((NestedScrollView) refresh.getChildAt(0)).scrollTo(0, scrollY);
-        refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, fromY, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, toY, 0));
-        host.settle();
+        ((NestedScrollView) host.<ViewGroup>view(R.id.refreshLayout).getChildAt(0)).scrollTo(0, scrollY);
+        host.drag(R.id.refreshLayout, fromY, toY);
     }
 
     @Test

@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -59,7 +58,7 @@ public class CourseJobsTest {
         host = AppHost.signedIn("13800000001").market();
         assertEquals("沟通", host.<TextView>view(R.id.tv_search).getText().toString());
         assertTrue(host.shows("职场精英一期"));
-        pull(R.id.refreshLayout);
+        host.drag(R.id.refreshLayout, 10, 600);
         assertEquals(2, calls("app/home/index "));
         Object[][] links = {{"全部课程", CourseListActivity.class, "高效沟通的艺术"}, {"精品课程", CourseListByTypeActivity.class, "结构化思维训练"},
                 {"积分购", CourseListByTypeActivity.class, "职场时间管理"}, {"新课速递", CourseListByTypeActivity.class, "最新课程"},
@@ -117,7 +116,7 @@ public class CourseJobsTest {
         host.clickText("买一赠一");
         host.top(CourseListByTypeActivity.class);
         assertEquals(10, count(R.id.rv_lecturer));
-        pull(R.id.refreshLayout);
+        host.drag(R.id.refreshLayout, 10, 600);
         assertEquals(10, count(R.id.rv_lecturer));
         scroll(R.id.rv_lecturer, 5000);
         assertEquals(11, count(R.id.rv_lecturer));
@@ -327,15 +326,6 @@ public class CourseJobsTest {
 
     private void scroll(int list, int dy) {
         host.view(list).scrollBy(0, dy);
-        host.settle();
-    }
-
-    /** A pull down on the refresh layout, starting at its top. */
-    private void pull(int id) {
-        View v = host.view(id);
-        v.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(0, 5, MotionEvent.ACTION_MOVE, 10, 600, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 10, 600, 0));
         host.settle();
     }
 
