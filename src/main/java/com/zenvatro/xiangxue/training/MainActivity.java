@@ -46,6 +46,7 @@ public class MainActivity extends NewBaseActivity {
     private ImageView[] tabIcons;
     private TextView[] tabTexts;
     private int currentTab = -1;
+    private static final String TAB_TAG = "main_tab_";
 
     @Override
     protected int getPageLayoutID() {
@@ -68,6 +69,14 @@ public class MainActivity extends NewBaseActivity {
             }
         });
         fragments = new Fragment[]{homeFragment, new LecturerShowFragment(), new StudyingHistoryFragment(), new UCenterFragment()};
+        FragmentTransaction cleanup = getSupportFragmentManager().beginTransaction();
+        for (int i = 0; i < fragments.length; i++) {
+            Fragment restored = getSupportFragmentManager().findFragmentByTag(TAB_TAG + i);
+            if (restored != null) {
+                cleanup.remove(restored);
+            }
+        }
+        cleanup.commitAllowingStateLoss();
         tabIcons = new ImageView[]{ivTabHome, ivTabLecturer, ivTabLearning, ivTabUser};
         tabTexts = new TextView[]{tvTabHome, tvTabLecturer, tvTabLearning, tvTabUser};
         selectTab(0);
@@ -107,7 +116,7 @@ public class MainActivity extends NewBaseActivity {
         for (int i = 0; i < fragments.length; i++) {
             if (i == index) {
                 if (!fragments[i].isAdded()) {
-                    transaction.add(R.id.content, fragments[i]);
+                    transaction.add(R.id.content, fragments[i], TAB_TAG + i);
                 }
                 transaction.show(fragments[i]);
             } else if (fragments[i].isAdded()) {
