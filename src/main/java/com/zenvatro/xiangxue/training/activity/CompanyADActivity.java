@@ -88,6 +88,7 @@ public class CompanyADActivity extends BaseActivity {
             timerTask = null;
         }
         if (timer != null) {
+            timer.cancel();
             timer = null;
         }
     }
@@ -99,10 +100,11 @@ public class CompanyADActivity extends BaseActivity {
             if (time > 0) {
                 // run executes on the timer's thread, so the label update is posted to the view's
                 // UI thread.
+                final String shownTime = String.valueOf(time);
                 tvSkip.post(new Runnable() {
                     @Override
                     public void run() {
-                        tvSkip.setText(String.format(getResources().getString(R.string.ad_time_skip), String.valueOf(time)));
+                        tvSkip.setText(String.format(getResources().getString(R.string.ad_time_skip), shownTime));
                     }
                 });
                 time--;
