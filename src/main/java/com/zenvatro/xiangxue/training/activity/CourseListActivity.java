@@ -101,6 +101,7 @@ public class CourseListActivity extends BaseActivity<CoursePresenterImp> impleme
         super.networkErrClickRefresh();
 
         showLoading("");
+        page = 1;
         presenter.loadAllCourseData(true);
     }
 
