@@ -179,6 +179,9 @@ public class DonateActivity extends BaseActivity {
     };
 
     private void doShare(final String platform) {
+        if (mCourseBean == null) {
+            return;
+        }
         final ShareParams shareParams = new ShareParams();
         shareParams.setShareType(3);
         UserBean userBean = MDaoManager.getUserBean();
