@@ -83,6 +83,7 @@ public class ExperienceRuleActivity extends BaseActivity {
                     public void onError(Throwable e) {
                         super.onError(e);
                         e.printStackTrace();
+                        hideLoading();
                     }
 
                     @Override
