@@ -145,6 +145,12 @@ public class FeedbackActivity extends BaseActivity {
                     }
 
                     @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        hideLoading();
+                    }
+
+                    @Override
                     public void onComplete() {
                         super.onComplete();
                         hideLoading();
