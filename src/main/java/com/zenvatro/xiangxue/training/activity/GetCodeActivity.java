@@ -385,6 +385,9 @@ public class GetCodeActivity extends BaseActivity<GetCodePresenterImp> implement
         if (timerTask != null) {
             timerTask.cancel();  //将原任务从队列中移除
         }
+        if (timer != null) {
+            timer.cancel();
+        }
         time = 60;
         timerTask = null;
         timer = null;
@@ -402,6 +405,7 @@ public class GetCodeActivity extends BaseActivity<GetCodePresenterImp> implement
 
         @Override
         public void openIdField(int errorCode, String msg) {
+            ToastUtils.showButtomToast(msg);
         }
 
         @Override
@@ -415,6 +419,7 @@ public class GetCodeActivity extends BaseActivity<GetCodePresenterImp> implement
 
         @Override
         public void signInField(int errorCode, String msg) {
+            ToastUtils.showButtomToast(msg);
         }
 
         @Override
