@@ -121,10 +121,25 @@ public class LauncherActivity extends BaseActivity {
         Comparator<String> cp = new Comparator<String>() {
             @Override
             public int compare(String s, String t1) {
-                return s.compareTo(t1);
+                String[] a = s.split("\\.");
+                String[] b = t1.split("\\.");
+                for (int i = 0; i < Math.max(a.length, b.length); i++) {
+                    String x = i < a.length ? a[i] : "0";
+                    String y = i < b.length ? b[i] : "0";
+                    int c;
+                    try {
+                        c = Integer.compare(Integer.parseInt(x.trim()), Integer.parseInt(y.trim()));
+                    } catch (NumberFormatException e) {
+                        c = x.compareTo(y);
+                    }
+                    if (c != 0) {
+                        return c;
+                    }
+                }
+                return 0;
             }
         };
-        if (cp.compare(sv, "1.6.0") > 0) {
+        if (cp.compare(sv, AppUtils.getVersionName(LauncherActivity.this)) > 0) {
             //请求权限
             requestPermission(url, forcedUpgrade, description);
         } else {
