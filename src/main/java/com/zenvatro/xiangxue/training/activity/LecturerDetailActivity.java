@@ -281,6 +281,9 @@ public class LecturerDetailActivity extends BaseActivity<LecturerDetailPresenter
     private ShareBoardlistener mShareBoardlistener = new ShareBoardlistener() {
         @Override
         public void onclick(SnsPlatform snsPlatform, String platformName) {
+            if (presenter.getLecturer() == null) {
+                return;
+            }
             // The share is sent only from onResourceReady, so it waits until the lecturer photo
             // has loaded as a bitmap.
             SimpleTarget simpleTarget = new SimpleTarget<Bitmap>() {
