@@ -152,6 +152,7 @@ public class MessageListActivity extends BaseActivity {
                     public void onError(Throwable e) {
                         super.onError(e);
                         refreshLayout.setEnableLoadmore(false);
+                        refreshLayout.finishLoadmore();
                         e.printStackTrace();
                     }
                 });
@@ -175,6 +176,12 @@ public class MessageListActivity extends BaseActivity {
                             // is keyed by message.
                             showJoinDialog(data.getData(), message_id);
                         }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        hideLoading();
                     }
 
                     @Override
@@ -249,6 +256,7 @@ public class MessageListActivity extends BaseActivity {
                     public void onError(Throwable e) {
                         super.onError(e);
                         ToastUtils.showButtomToast("请求错误");
+                        hideLoading();
                         e.printStackTrace();
                     }
 
