@@ -98,7 +98,8 @@ public class MyOrderActivity extends BaseActivity implements OnRefreshListener,
     public void networkErrClickRefresh() {
         super.networkErrClickRefresh();
         showLoading("");
-        getData(false);
+        page = 1;
+        getData(true);
     }
 
     @Override
