@@ -100,6 +100,8 @@ public class PointsListActivity extends BaseActivity {
                             // Load more stays on only while page_total exceeds the current page.
                             // For example, total 2 with page 2 turns it off.
                             refreshLayout.setEnableLoadmore(data.getData().getPage_total() > page);
+                        } else if (!isRefresh) {
+                            page--;
                         }
                         // With no onComplete override, the load-more and refresh indicators are
                         // finished here on success.
