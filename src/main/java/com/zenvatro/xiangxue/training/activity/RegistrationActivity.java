@@ -70,6 +70,7 @@ public class RegistrationActivity extends BaseActivity {
     MNetworkView networkView;
     private int page = 1;
     private int currentChildPosition = -1;
+    private boolean autoSignInStarted = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -135,10 +136,11 @@ public class RegistrationActivity extends BaseActivity {
             tv_point.setText(String.valueOf(userBean.getPoint()));
             if (userBean.getCheck_sign_in_status() == 1) {
                 // Any user with status other than 1 is signed in automatically. This runs from
-                // initData and after every successful freshUserInfo, so it repeats until the
-                // stored status becomes 1.
+                // initData and after every successful freshUserInfo, but the automatic sign-in
+                // is started only once per screen.
                 tv_signin.setText(String.format("已连续签到%s", userBean.getContinuous_check_in_day()));
-            } else {
+            } else if (!autoSignInStarted) {
+                autoSignInStarted = true;
                 registration();
             }
         }
