@@ -238,6 +238,8 @@ public class SearchActivity extends BaseActivity {
             searchHistoryAdapter.replaceAll(MDaoManager.getHotSearchList());
             rl_history.setVisibility(searchHistoryAdapter.getItemCount() == 0 ? View.GONE : View.VISIBLE);
             // Both tabs load with the same key, and each reports its total through its callback.
+            totalCourse = -1;
+            totalTeacher = -1;
             if (courseFragment != null) {
                 courseFragment.loadData(true, key);
             }
