@@ -273,11 +273,14 @@ public class SendZuoYeActivity extends TakePhotoActivity implements TrainingTask
 
                 @Override
                 public void onCompressFailed(String imgPath, String msg) {
+                    hideLoading();
                     ToastUtils.showButtomToast("图片操作错误");
                 }
             });
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            hideLoading();
+            ToastUtils.showButtomToast("图片操作错误");
         }
     }
 
