@@ -252,6 +252,10 @@ public class SettingActivity extends BaseActivity {
                 // Type codes: 1 means QQ and 2 means WeChat, here and in showHintDialog, boundOpid
                 // and unBoundOpid. An existing binding opens the unbind prompt; otherwise the type
                 // is stored and user info is fetched.
+                if (userBean == null) {
+                    startActivity(new Intent(this, SignInActivity.class).putExtra("onlyFinish", true));
+                    break;
+                }
                 if (!StringUtils.isNull(userBean.getWechat())) {
                     showHintDialog(2);
                 } else {//未绑定
@@ -261,6 +265,10 @@ public class SettingActivity extends BaseActivity {
 
                 break;
             case R.id.ll_bound_qq://绑定QQ
+                if (userBean == null) {
+                    startActivity(new Intent(this, SignInActivity.class).putExtra("onlyFinish", true));
+                    break;
+                }
                 if (!StringUtils.isNull(userBean.getQq())) {
                     showHintDialog(1);
                 } else {//未绑定
