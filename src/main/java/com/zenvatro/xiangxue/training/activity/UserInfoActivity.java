@@ -114,6 +114,7 @@ public class UserInfoActivity extends TakePhotoActivity {
     }
 
     UserBean userBean;
+    private boolean refreshingAfterEdit;
 
     /**
      * Reads the user from the local store only while userBean is null, then fills every row.
@@ -169,6 +170,10 @@ public class UserInfoActivity extends TakePhotoActivity {
             tvJobPoint.setVisibility(View.GONE);
         }
 
+        // After an edit, updateUserInfo has already shown any claim dialog from the reply.
+        if (refreshingAfterEdit) {
+            return;
+        }
         // When both sections are claimable, a single dialog with type 0 is shown instead of two,
         // so one claim marks both statuses.
         if ((userBean.getPerson_information_status() == 2) && (userBean.getJob_information_status() == 2)) {    // 展示领取
@@ -358,9 +363,10 @@ public class UserInfoActivity extends TakePhotoActivity {
                             showGetPointDialog(userBean.getJob_information_rule_point() + "", 2);
                         }
 
-                        // Runs after the views are updated. saveUserInfo copies only the edited
-                        // field into userBean, so the statuses stored there stay as they were
-                        // before this request.
+                        // Runs after the views are updated. The reply's statuses are copied into
+                        // userBean first, so saveUserInfo stores and redraws them.
+                        userBean.setPerson_information_status(dataBean.getData().getPerson_information_status());
+                        userBean.setJob_information_status(dataBean.getData().getJob_information_status());
                         saveUserInfo(key, info);
                     }
 
@@ -406,8 +412,7 @@ public class UserInfoActivity extends TakePhotoActivity {
                         if (userBean == null) {
                             return;
                         }
-                        // Statuses are changed in memory only. Nothing here writes them to the
-                        // local store.
+                        // Statuses are changed in memory and then written to the local store.
                         if (type == 0) {     // 全部领完
                             userBean.setJob_information_status(1);
                             userBean.setPerson_information_status(1);
@@ -416,6 +421,13 @@ public class UserInfoActivity extends TakePhotoActivity {
                         } else {    // job 领取完了
                             userBean.setJob_information_status(1);
                         }
+                        MDaoManager.getUserDao().insertOrReplace(userBean);
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        hideLoading();
                     }
 
                     @Override
@@ -474,7 +486,9 @@ public class UserInfoActivity extends TakePhotoActivity {
         }
         // insertOrReplace overwrites the stored user row with the whole bean.
         MDaoManager.getUserDao().insertOrReplace(userBean);
+        refreshingAfterEdit = true;
         initData();
+        refreshingAfterEdit = false;
     }
 
     /**
