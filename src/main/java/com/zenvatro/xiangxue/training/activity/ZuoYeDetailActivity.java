@@ -171,8 +171,9 @@ public class ZuoYeDetailActivity extends BaseActivity {
         // A flag value of 1 means set; any other value shows as unselected.
         ivFavorite.setSelected(zuoYeBean.getIs_digg() == 1);
         ivComment.setSelected(zuoYeBean.getIs_comment() == 1);
-        // A null or empty list leaves the adapter untouched, so rows already shown stay on screen.
-        if (zuoYeBean.getTraining_class_digg() != null && zuoYeBean.getTraining_class_digg().size() > 0) {
+        // A null likers list, or a null or empty comment list, leaves that adapter untouched, so
+        // rows already shown stay on screen.
+        if (zuoYeBean.getTraining_class_digg() != null) {
             zuoYeFavoriteAdapter.replaceAll(zuoYeBean.getTraining_class_digg());
         }
         if (zuoYeBean.getTraining_class_task_comment() != null &&
@@ -237,13 +238,9 @@ public class ZuoYeDetailActivity extends BaseActivity {
                         // The count is changed by one locally so the screen updates at once.
                         // getDetailData() below then replaces it with the server's values.
                         if (response.getCode() == 0) {
-                            int commentNum = 0;
-                            if (zuoYeBean.getIs_comment() == 1)
-                                commentNum = zuoYeBean.getComment_count() - 1;
-                            else
-                                commentNum = zuoYeBean.getComment_count() + 1;
+                            int commentNum = zuoYeBean.getComment_count() + 1;
                             zuoYeBean.setComment_count(commentNum);
-                            zuoYeBean.setIs_comment(zuoYeBean.getIs_comment() == 1 ? 0 : 1);
+                            zuoYeBean.setIs_comment(1);
                             etComment.setText("");
                             tvComment.setText(zuoYeBean.getComment_count() + "");
                             ivComment.setSelected(zuoYeBean.getIs_comment() == 1);
