@@ -471,6 +471,10 @@ public class CompanyMainActivity extends BaseActivity<CompanyMainPresenterImp> i
     public void loadCourseError(@Nullable String msg) {
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadmore();
+        if (page > 1) {
+            page -= 1;
+            return;
+        }
         refreshLayout.setEnableLoadmore(false);
         companyCourseError = true;
         companyCourseAdapter.clearData();
@@ -547,6 +551,10 @@ public class CompanyMainActivity extends BaseActivity<CompanyMainPresenterImp> i
                 public void run() {
                     // get_type 5 is the same value that set isCompanyCreate when the detail screen
                     // was opened. Type 5 is sent as 2 here, and every other type as 1.
+                    if (currentCoursePosition >= companyCourseAdapter.getItemCount()
+                            || companyCourseAdapter.getItem(currentCoursePosition) == null) {
+                        return;
+                    }
                     presenter.updateCourseItemProgress(companyCourseAdapter.getItem(currentCoursePosition).getCourse_id()
                             , companyCourseAdapter.getItem(currentCoursePosition).getGet_type() == 5 ? 2 : 1
                             , currentCoursePosition);
@@ -556,9 +564,13 @@ public class CompanyMainActivity extends BaseActivity<CompanyMainPresenterImp> i
             vp_training.postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    TrainingEntity bean = companyTrainingAdapter.getItem(currentTrainingPosition);
+                    if (bean == null) {
+                        return;
+                    }
                     presenter.updateTrainingItemProgress(currentTrainingPosition
-                            , companyTrainingAdapter.getItem(currentTrainingPosition).getTraining_id()
-                            , companyTrainingAdapter.getItem(currentTrainingPosition).getGet_type());
+                            , bean.getTraining_id()
+                            , bean.getGet_type());
                 }
             }, 1000);
         }
