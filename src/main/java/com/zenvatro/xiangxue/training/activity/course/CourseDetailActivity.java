@@ -400,7 +400,9 @@ public class CourseDetailActivity extends BaseVideoActivity<CourseDetailPresente
             // string must parse as a double or parseDouble throws NumberFormatException.
             if (mCourseBean.getIs_activity() == 4) {
                 tvBuy.setText(mCourseBean.getCoures_jf() == null ? "--" : mCourseBean.getCoures_jf().getPoints() + "积分  立即购买");
-                mAliyunVodPlayerView.getLoginTipsView().setPrice(mCourseBean.getCoures_jf().getPoints(), "积分");
+                if (mCourseBean.getCoures_jf() != null) {
+                    mAliyunVodPlayerView.getLoginTipsView().setPrice(mCourseBean.getCoures_jf().getPoints(), "积分");
+                }
             } else if (mCourseBean.getIs_activity() == 2) {
                 tvBuy.setText(String.format("%s学币", FormatDataUtils.format2(Double.parseDouble(mCourseBean.getCoures_tj().getSale_price()))));
                 mAliyunVodPlayerView.getLoginTipsView().setPrice(Double.parseDouble(mCourseBean.getCoures_tj().getSale_price()), "学币");
@@ -648,6 +650,9 @@ public class CourseDetailActivity extends BaseVideoActivity<CourseDetailPresente
     private ShareBoardlistener mShareBoardlistener = new ShareBoardlistener() {
         @Override
         public void onclick(SnsPlatform snsPlatform, final String platform) {
+            if (mCourseBean == null) {
+                return;
+            }
             final ShareParams shareParams = new ShareParams();
             shareParams.setShareType(ShareParams.TYPE_WEBPAGE);
             shareParams.setTitle("好朋友就是要一起学习成长，给你推荐一门超好的课，还能试看哦~");
