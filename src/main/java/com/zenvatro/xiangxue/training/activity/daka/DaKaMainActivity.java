@@ -507,11 +507,11 @@ public class DaKaMainActivity extends BaseActivity {
 
 
     private void setData(CalendarEntity entity) {
-        tvName.setText(entity.getTraining_class().getClass_name());
+        tvName.setText(entity.getTraining_class() == null ? "" : entity.getTraining_class().getClass_name());
         tvTotalPerson.setText(String.format("总成员 %s 人", entity.getTraining_class_member_count()));
         tvDakaPerson.setText(String.format("已打卡 %s 人", entity.getTraining_class_punch_count()));
 
-        Glide.with(this).load(entity.getTraining_class().getClass_cover()).into(iv_class);
+        Glide.with(this).load(entity.getTraining_class() == null ? null : entity.getTraining_class().getClass_cover()).into(iv_class);
         // Takes the first item with is_active 1, or 0 when none is active. Example: flags 0,0,1,1
         // give 2, and the progress shows 课程3/4.
         int selected = getSelectedPosition(entity.getCalendar_data());
