@@ -58,6 +58,7 @@ public class RankingActivity extends BaseActivity {
     @BindView(R.id.iv_trophy)
     ImageView iv_trophy;
     private RankingTrophyPop rankingTrophyPop;
+    private ObjectAnimator tada;
 
     /**
      * Pages are 1-based. A fresh load resets to 1, and each load-more increments the page before
@@ -87,7 +88,7 @@ public class RankingActivity extends BaseActivity {
         tvDay.setSelected(true);
 
         // 用属性动画实现tada效果循环
-        ObjectAnimator tada = MAnimationUtils.tada(iv_trophy, 1f);
+        tada = MAnimationUtils.tada(iv_trophy, 1f);
         tada.setRepeatCount(ObjectAnimator.INFINITE);
         tada.start();
     }
@@ -187,6 +188,9 @@ public class RankingActivity extends BaseActivity {
                             if (data.getData() != null) {
                                 setData(data.getData(), isFresh);
                             }
+                        } else if (!isFresh) {
+                            page--;
+                            rvRanking.loadMoreComplete();
                         }
                         hideLoading();
                     }
@@ -195,6 +199,10 @@ public class RankingActivity extends BaseActivity {
                     public void onError(Throwable e) {
                         super.onError(e);
                         e.printStackTrace();
+                        if (!isFresh) {
+                            page--;
+                            rvRanking.loadMoreComplete();
+                        }
                         hideLoading();
                     }
                 });
@@ -261,5 +269,13 @@ public class RankingActivity extends BaseActivity {
         tvWeek.setSelected(false);
         tvMonth.setSelected(false);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (tada != null) {
+            tada.cancel();
+        }
+        super.onDestroy();
     }
 }
