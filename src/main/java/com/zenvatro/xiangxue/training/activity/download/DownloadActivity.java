@@ -69,6 +69,7 @@ public class DownloadActivity extends BaseActivity {
     private int     course_type;
     private boolean isCompanyCourse  =false;
     private boolean isCompanyCreate  =false;
+    private int     statusBeforeStart;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // The layout must be set before super.onCreate, as the title and list views are used from
@@ -133,6 +134,7 @@ public class DownloadActivity extends BaseActivity {
             public void start(int groupPosition, CourseCatalogChildBean courseCatalogChildBean, CourseCatalogParentBean courseCatalogParentBean) {
                 // The section is marked and a loading indicator shown at once. The download itself
                 // is started only from the permission success callback.
+                statusBeforeStart = courseCatalogChildBean.getStatus();
                 courseCatalogChildBean.setAutoDownload(true);
                 courseCatalogChildBean.setStatus(5);
                 downloadAdapter.notifyDataSetChanged();
@@ -262,6 +264,10 @@ public class DownloadActivity extends BaseActivity {
 
             @Override
             public void fail(int requestCode, List<String> failPermission, boolean isForeverDenied) {
+                hideLoading();
+                bean.setAutoDownload(false);
+                bean.setStatus(statusBeforeStart);
+                downloadAdapter.notifyDataSetChanged();
                 ToastUtils.showButtomToast(getResources().getString(R.string.download_no_permission));
             }
         }).build();
