@@ -208,6 +208,10 @@ public class MyExperienceActivity extends BaseActivity {
                             // Load-more stays on while more pages remain. For example, page_total
                             // 3 with page 2 keeps it on, and page 3 turns it off.
                             refreshLayout.setEnableLoadmore(result.getData().getPage_total()>page);
+                        }else if(!showLoading)
+                        {
+                            page--;
+                            refreshLayout.finishLoadmore();
                         }
                     }
 
@@ -215,6 +219,11 @@ public class MyExperienceActivity extends BaseActivity {
                     public void onError(Throwable e) {
                         super.onError(e);
                         e.printStackTrace();
+                        if(!showLoading)
+                        {
+                            page--;
+                            refreshLayout.finishLoadmore();
+                        }
                     }
                 });
     }
