@@ -132,6 +132,10 @@ public class TraingListActivity extends BaseActivity {
                     @Override
                     public void onNetWorkError(ExceptionHandle.ResponseThrowable responseThrowable) {
                         super.onNetWorkError(responseThrowable);
+                        if(!showProgress && page>1)
+                        {
+                            page--;
+                        }
                         // Only network errors switch to the error view. The retry click comes back
                         // through networkErrClickRefresh.
                         networkView.setNetError(true);
@@ -168,7 +172,8 @@ public class TraingListActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Both codes must be 0x458. The clicked item is marked locally with is_get 1 and redrawn
         // without reloading the list.
-        if(requestCode==0x458 && resultCode==0x458)
+        if(requestCode==0x458 && resultCode==0x458
+                && currentPosition>=0 && currentPosition<trainingAdapter.getItemCount())
         {
             trainingAdapter.getItem(currentPosition).setIs_get(1);
             trainingAdapter.notifyDataSetChanged();
@@ -179,8 +184,8 @@ public class TraingListActivity extends BaseActivity {
     public void networkErrClickRefresh() {
         super.networkErrClickRefresh();
         showLoading("");
-        // The retry uses getData(false), so the result is appended for the current page rather
-        // than replacing the list.
-        getData(false);
+        // The retry restarts from page 1 and replaces the list.
+        page=1;
+        getData(true);
     }
 }
