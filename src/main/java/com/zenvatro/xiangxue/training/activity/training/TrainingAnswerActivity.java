@@ -43,7 +43,7 @@ public class TrainingAnswerActivity extends BaseActivity<TrainingAnswerPresenter
     private int trainingID;
     private int training_class_id;
     //答题卡用时
-    private int totalTime=0;
+    private volatile int totalTime=0;
     private MTimerTask timerTask;
     private Timer timer;
     private Map<String,String> param=new HashMap<>();
