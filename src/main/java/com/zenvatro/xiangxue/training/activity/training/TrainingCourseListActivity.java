@@ -192,6 +192,15 @@ public class TrainingCourseListActivity extends BaseActivity<TrainingGQPresenter
     }
 
     @Override
+    protected void onDestroy() {
+        if (sp != null) {
+            sp.release();
+            sp = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void initView() {
         super.initView();
         this.presenter = new TrainingGQPresenterImp(this);
@@ -464,8 +473,9 @@ public class TrainingCourseListActivity extends BaseActivity<TrainingGQPresenter
 
     @Override
     public void getPointsSuccess() {
-        // Only the claimed marks are updated here. mGuanQiaEntity is not reloaded.
+        // The claimed marks are updated here, and mGuanQiaEntity is reloaded to pick up the claim.
         iv_has_get_points.setVisibility(View.VISIBLE);
+        getData(false);
         if(mGuanQiaEntity.getStage_info().getMedal() != null) {
             iv_has_get_medal.setVisibility(View.VISIBLE);
             Glide.with(getApplicationContext()).load(mGuanQiaEntity.getStage_info().getMedal().getImage_color()).into(iv_medal);
