@@ -398,6 +398,7 @@ public class TrainingDetailActivity extends BaseActivity {
     private ShareBoardlistener mShareBoardlistener = new ShareBoardlistener() {
         @Override
         public void onclick(SnsPlatform snsPlatform, String platform) {
+            if (trainingBean == null) return;
 
             final ShareParams shareParams = new ShareParams();
             shareParams.setTitle(trainingBean.getTraining_name());
