@@ -145,6 +145,8 @@ public class TrainingMapActivity extends BaseActivity<TrainingMapPresenterImp> i
         // Without a stored account, resume loads nothing.
         if (MDaoManager.getUserAccountBean() != null) {
             getData();
+        } else {
+            hideLoading();
         }
     }
 
@@ -181,6 +183,7 @@ public class TrainingMapActivity extends BaseActivity<TrainingMapPresenterImp> i
             getData();
         } else {
             networkView.setNoData(true);
+            hideLoading();
         }
     }
 
@@ -273,6 +276,9 @@ public class TrainingMapActivity extends BaseActivity<TrainingMapPresenterImp> i
         // The shared player is stopped, then released.
         MediaPlayUtil.getInstance().stop();
         MediaPlayUtil.getInstance().release();
+        if (sp != null) {
+            sp.release();
+        }
         if (mapView != null) {
             mapView.onDestroy();
             mapView.removeAllViews();
