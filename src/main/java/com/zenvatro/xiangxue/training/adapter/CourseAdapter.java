@@ -120,12 +120,14 @@ public class CourseAdapter extends BaseRecycleAdapter<CourseBean, CourseHolder> 
             case 2:
                 // The badge is hidden; the old price and the time-left text appear only while the
                 // course is not owned and time_status is 0.
-                setViewShow(holder, false, courseBean.getIs_get() == 0 && courseBean.getCourse_free().getTime_free().getTime_status() == 0,
-                        courseBean.getIs_get() != 1 && courseBean.getCourse_free().getTime_free().getTime_status() == 0);
+                boolean isTimeFree = courseBean.getCourse_free() != null && courseBean.getCourse_free().getTime_free() != null
+                        && courseBean.getCourse_free().getTime_free().getTime_status() == 0;
+                setViewShow(holder, false, courseBean.getIs_get() == 0 && isTimeFree,
+                        courseBean.getIs_get() != 1 && isTimeFree);
                 if (courseBean.getIs_get() == 1) {
                     ViewUtils.setText(holder.tvPrice, "已购买");
                     holder.tvPrice.setTextColor(mContext.getResources().getColor(R.color.color_text_gray));
-                } else if (courseBean.getCourse_free().getTime_free().getTime_status() == 0) {
+                } else if (isTimeFree) {
                     ViewUtils.setText(holder.tvPrice, "免费");
                     holder.tvPrice.setTextColor(mContext.getResources().getColor(R.color.color_text_red));
                     ViewUtils.setText(holder.tvOldPrice, courseBean.getPrice()
@@ -159,9 +161,13 @@ public class CourseAdapter extends BaseRecycleAdapter<CourseBean, CourseHolder> 
                 // Discount as a tenths rating: sale_price "30" and price "50" give rate 0.6 and
                 // value 6.0 before format1 and "折" are applied. Both strings must parse as
                 // numbers.
-                double rate = Double.parseDouble(courseBean.getCoures_tj().getSale_price()) / Double.parseDouble(courseBean.getPrice());
-                double value = rate * 10;
-                holder.tvType.setText(FormatDataUtils.format1(value) + "折");
+                if (courseBean.getCoures_tj() != null) {
+                    double rate = Double.parseDouble(courseBean.getCoures_tj().getSale_price()) / Double.parseDouble(courseBean.getPrice());
+                    double value = rate * 10;
+                    holder.tvType.setText(FormatDataUtils.format1(value) + "折");
+                } else {
+                    holder.tvType.setText("");
+                }
                 if (courseBean.getIs_get() == 1) {
                     ViewUtils.setText(holder.tvPrice, "已购买");
                     holder.tvPrice.setTextColor(mContext.getResources().getColor(R.color.color_text_gray));
