@@ -56,11 +56,11 @@ public class CourseGuanQiaDetailAdapter extends BaseRecycleAdapter<CourseEntity,
                 holder.tvCurriculumName.setText(companycourse.getCourse_name());
                 holder.tvPeriod.setText(companycourse.getSection_num() + "课时");
                 // In this branch media_time and rate arrive as strings. A null or non-numeric
-                // value makes parseDouble throw and the bind fails.
-                holder.tvLength.setText(FormatDataUtils.formatTime(Double.parseDouble(companycourse.getMedia_time())) + "小时");
+                // value is shown as 0.
+                holder.tvLength.setText(FormatDataUtils.formatTime(parseOrZero(companycourse.getMedia_time())) + "小时");
                 // Rate is multiplied by 100 before formatProgress, e.g. rate 0.35 gives 35.0. The
                 // int cast drops any fractional part of the result.
-                holder.progress.setProgress((int) FormatDataUtils.formatProgress((Double.parseDouble(companycourse.getRate()) * 100)));
+                holder.progress.setProgress((int) FormatDataUtils.formatProgress((parseOrZero(companycourse.getRate()) * 100)));
             }
         } else {
             holder.ivCurriculum.setCourseImage(entity.getCourse().getCover());
@@ -88,6 +88,17 @@ public class CourseGuanQiaDetailAdapter extends BaseRecycleAdapter<CourseEntity,
 
     public void setCourseClick(TrainingCourseClick courseClick) {
         this.courseClick = courseClick;
+    }
+
+    private static double parseOrZero(String value) {
+        if (value == null) {
+            return 0;
+        }
+        try {
+            return Double.parseDouble(value.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     public interface TrainingCourseClick {
