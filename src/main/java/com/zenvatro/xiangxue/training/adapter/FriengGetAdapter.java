@@ -38,13 +38,17 @@ public class FriengGetAdapter extends BaseRecycleAdapter<FriendGetBean, FriengGe
 
     @Override
     public void onBindViewHolder(CategoryHolder holder, final int position) {
-        // Photo and name come from person_get and are only set when it is present; thanks text and
+        // Photo and name come from person_get and are reset to defaults when it is missing; thanks text and
         // time are always set.
         FriendGetBean item = getItem(position);
         if(item.getPerson_get() != null){
             // The photo is center-cropped, and the default user icon appears if loading fails.
             Glide.with(mContext).load(item.getPerson_get().getPhoto()).apply(new RequestOptions().centerCrop().error( R.mipmap.icon_defaule_user)).into(holder.ivUser);
             holder.tvName.setText(item.getPerson_get().getUsername());
+        } else {
+            Glide.with(mContext).clear(holder.ivUser);
+            holder.ivUser.setImageResource(R.mipmap.icon_defaule_user);
+            holder.tvName.setText("");
         }
 
         holder.tvThx.setText(item.getBack_words());
