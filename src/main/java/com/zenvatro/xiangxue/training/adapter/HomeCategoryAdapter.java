@@ -43,9 +43,11 @@ public class HomeCategoryAdapter extends BaseRecycleAdapter<HomeCategoryBean, Ho
     public void onBindViewHolder(HomeCategoryAdapter.Holder holder, final int position) {
         // Entries without an image URL show the default category icon. The others are loaded into
         // the same ImageView by Glide.
-        if (TextUtils.isEmpty(getItem(position).getImage()))
+        if (TextUtils.isEmpty(getItem(position).getImage())) {
+            Glide.with(mContext).load((String) null).into(holder.ivHomeCategory);
+            holder.ivHomeCategory.setImageDrawable(null);
             holder.ivHomeCategory.setBackground(mContext.getResources().getDrawable(R.mipmap.icon_category));
-        else
+        } else
             Glide.with(mContext).load(getItem(position).getImage()).into(holder.ivHomeCategory);
         holder.tvHomeCategory.setText(getItem(position).getTitle());
         holder.llItem.setOnClickListener(new View.OnClickListener() {
