@@ -51,6 +51,7 @@ public class LecturerCourseAdapter extends BaseRecycleAdapter<CourseBean, Course
         ViewUtils.setText(holder.tvCurriculumName, data.getCourse_name());
         ViewUtils.setText(holder.tvPeriod, data.getSection_num() + "课时");
         ViewUtils.setText(holder.tvLength, FormatDataUtils.formatTime(data.getMedia_time()) + "小时");
+        setViewShow(holder, false, false, false);
         setSwitchType(data, holder);
         holder.llItemCourse.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -66,7 +67,6 @@ public class LecturerCourseAdapter extends BaseRecycleAdapter<CourseBean, Course
             holder.viewLine.setVisibility(View.VISIBLE);
         }
         holder.ivCurriculum.setCourseImage(data.getCover());
-        setViewShow(holder, false, false, false);
     }
 
 
@@ -187,8 +187,8 @@ public class LecturerCourseAdapter extends BaseRecycleAdapter<CourseBean, Course
                 // Both strings are parsed as doubles, so non-numeric text throws
                 // NumberFormatException. For example, a sale price of 30 over a price of 100 gives
                 // 0.3, and the badge shows format1(3.0) followed by 折.
-                double discount = Double.parseDouble(data.getCoures_tj().getSale_price()) / Double.parseDouble(data.getPrice());
-                holder.tvType.setText(FormatDataUtils.format1(discount * 10) + "折");
+                double discount = data.getCoures_tj() == null ? 0 : Double.parseDouble(data.getCoures_tj().getSale_price()) / Double.parseDouble(data.getPrice());
+                holder.tvType.setText(data.getCoures_tj() == null ? "" : FormatDataUtils.format1(discount * 10) + "折");
                 //已购买
                 if (data.getIs_get() == 1) {
                     ViewUtils.setText(holder.tvPrice, "已购买");
