@@ -74,6 +74,8 @@ public class LecturerShowAdapter extends BaseRecycleAdapter<LecturerShowsBean, L
         // in the holder constructor.
         ShowImgAdapter adapter = new ShowImgAdapter(mContext, showsBean.getImages());
         holder.rvShowImg.setAdapter(adapter);
+        holder.tvDirection.setMaxLines(5);
+        holder.tvShowAll.setText("全部");
         // The ellipsis count exists only after the TextView has been laid out, so the toggle's
         // visibility is decided in a layout callback rather than here.
         holder.tvDirection.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -82,6 +84,7 @@ public class LecturerShowAdapter extends BaseRecycleAdapter<LecturerShowsBean, L
                 Layout layout = holder.tvDirection.getLayout();
                 int lineEnd = 0;
                 if (layout != null) {
+                    holder.tvDirection.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                     int lines = layout.getLineCount();
                     // Only the last visible line is checked. A nonzero ellipsis count there means
                     // the text was cut off.
