@@ -82,7 +82,7 @@ public class MyFavoriteCourseAdapter extends BaseRecycleAdapter<HomeCourseEntity
     public void onBindViewHolder(final CourseHolder holder, final int position) {
         final CourseBean data = getItem(position).getCourse();
 
-        Organization bean = getItem(position).getCourse().getTeacher_info();
+        Organization bean = data != null ? data.getTeacher_info() : null;
         // Lecturer text is shown as "realname|title". A missing teacher clears the text so a
         // recycled row keeps no old name.
         if (bean != null) {
@@ -127,7 +127,9 @@ public class MyFavoriteCourseAdapter extends BaseRecycleAdapter<HomeCourseEntity
         } else {
             holder.viewLine.setVisibility(View.VISIBLE);
         }
-        holder.ivCurriculum.setCourseImage(data.getCover());
+        if (data != null) {
+            holder.ivCurriculum.setCourseImage(data.getCover());
+        }
         // In this list, the tag, old price and time-left views are always hidden.
         setViewShow(holder, false, false, false);
 
@@ -139,7 +141,9 @@ public class MyFavoriteCourseAdapter extends BaseRecycleAdapter<HomeCourseEntity
         // The check state is set on every bind so a recycled row does not keep another item's
         // state.
         holder.iv_check.setSelected(getItem(position).isSelected());
-        setSwitchType(holder, data);
+        if (data != null) {
+            setSwitchType(holder, data);
+        }
     }
 
     /**
