@@ -82,8 +82,8 @@ public class MyFavoriteTeacherAdapter extends BaseRecycleAdapter<MyFavoriteTeach
     public void onBindViewHolder(final Lecturer holder, final int position) {
         MyFavoriteTeacherEntity bean = getItem(position);
         MyFavoriteTeacherEntity.OrganizationTeacher content = bean.getOrganizationTeacher();
-        ViewUtils.setText(holder.tvLecturerName, content.getRealname());
-        ViewUtils.setText(holder.tvLecturerDirection, content.getIntroduction());
+        ViewUtils.setText(holder.tvLecturerName, content == null ? "" : content.getRealname());
+        ViewUtils.setText(holder.tvLecturerDirection, content == null ? "" : content.getIntroduction());
         ViewUtils.setText(holder.tvLecturerDuty, content == null ? "" : content.getTitle());
         // A null organization clears the company text.
         ViewUtils.setText(holder.tvLecturerCompany, bean.getOrganization() == null ? "" : bean.getOrganization().getTitle());
@@ -105,7 +105,7 @@ public class MyFavoriteTeacherAdapter extends BaseRecycleAdapter<MyFavoriteTeach
                 }
             }
         });
-        holder.iv_lecturer.setHeadRoundImage(bean.getOrganizationTeacher().getPhoto_small());
+        holder.iv_lecturer.setHeadRoundImage(content == null ? "" : content.getPhoto_small());
         // Tag views are rebuilt on every bind.
         addTeacherFlag(holder, bean.getOrganization_teacher_tags());
         if (isEditModel){
