@@ -66,7 +66,7 @@ public class OrderItemAdapter extends BaseRecycleAdapter<OrderBean, OrderItemAda
 
         holder.tvOrderNum.setText(String.format("订单编号：%s", holder.orderBean.getOrder_number()));
         // When both are set, the course is shown. When neither is set, ivCourse and tvCourseName
-        // are left unchanged on this bind.
+        // are cleared on this bind.
         if (holder.orderBean.getCourse() != null) {
             Glide.with(mContext)
                     .load(holder.orderBean.getCourse().getCover())
@@ -79,6 +79,10 @@ public class OrderItemAdapter extends BaseRecycleAdapter<OrderBean, OrderItemAda
                     .apply(MApplication.getGlideOptions())
                     .into(holder.ivCourse);
             holder.tvCourseName.setText(holder.orderBean.getTraining().getTraining_name());
+        } else {
+            Glide.with(mContext).clear(holder.ivCourse);
+            holder.ivCourse.setImageDrawable(null);
+            holder.tvCourseName.setText("");
         }
 
     }
