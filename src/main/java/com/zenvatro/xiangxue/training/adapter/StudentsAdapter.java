@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.bumptech.glide.Glide;
 import com.http.httplib.entity.bean.StudentBean;
 import com.zenvatro.xiangxue.training.R;
 import com.zenvatro.xiangxue.training.base.BaseRecycleAdapter;
@@ -45,6 +46,8 @@ public class StudentsAdapter extends BaseRecycleAdapter<StudentBean, StudentsAda
         if (bean.getPerson() != null) {
             holder.ivStudentHeader.setCirImage(bean.getPerson().getPhoto());
         } else {
+            Glide.with(mContext).clear(holder.ivStudentHeader);
+            holder.ivStudentHeader.setImageDrawable(null);
             holder.ivStudentHeader.setBackgroundDrawable(mContext.getResources().getDrawable(R.mipmap.icon_defaule_user));
         }
         // A null person gives an empty name, so a recycled row does not keep the previous
