@@ -55,6 +55,9 @@ public class TeacherWithCaseAdapter extends BaseRecycleAdapter<LecturerBean, Tea
             public void onClick(View v) {
                 // "lecturerId" is the key LecturerDetailActivity is started with. Both sides must
                 // use the same string.
+                if (getItem(position) == null) {
+                    return;
+                }
                 mContext.startActivity(new Intent(mContext, LecturerDetailActivity.class)
                         .putExtra("lecturerId", getItem(position).getId()));
             }
