@@ -255,10 +255,16 @@ public class TrainingAnswerAdapter extends BaseRecycleAdapter<AnswerBean, Traini
                 case 1:
                     holder.tvTrue.setEnabled(true);
                     holder.tvFalse.setEnabled(false);
+
+                    holder.llTrue.setEnabled(true);
+                    holder.llFalse.setEnabled(false);
                     break;
                 case 2:
                     holder.tvTrue.setEnabled(true);
                     holder.tvFalse.setEnabled(true);
+
+                    holder.llTrue.setEnabled(true);
+                    holder.llFalse.setEnabled(true);
                     break;
             }
         }
