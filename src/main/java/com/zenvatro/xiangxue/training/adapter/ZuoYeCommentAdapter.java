@@ -41,14 +41,18 @@ public class ZuoYeCommentAdapter extends BaseRecycleAdapter<ZuoYeCommentBean, Zu
     @Override
     public void onBindViewHolder(Lecturer holder, final int position) {
         final ZuoYeCommentBean item = getItem(position);
-        // Avatar, name and content are set only when the comment has a person. The time is set for
-        // every row.
+        // Avatar and name are set only when the comment has a person, and cleared otherwise. The
+        // content and time are set for every row.
+        holder.tvCommentContent.setText(item.getContent());
         if(item.getPerson()!=null){
             // The shared app options are applied first, then a circle crop that shows an error
             // image if the photo fails to load.
             Glide.with(mContext).load(item.getPerson().getPhoto()).apply(MApplication.getGlideOptions()).apply(RequestOptions.bitmapTransform(new CircleCrop()).error(R.mipmap.icon_img_load_error)).into(holder.ivCommentUser);
-            holder.tvCommentContent.setText(item.getContent());
             holder.tvCommentUser.setText(item.getPerson().getUsername());
+        }else{
+            Glide.with(mContext).clear(holder.ivCommentUser);
+            holder.ivCommentUser.setImageDrawable(null);
+            holder.tvCommentUser.setText("");
         }
         holder.tvCommentTime.setText(item.getCreated_at());
     }
