@@ -105,6 +105,7 @@ public abstract class BaseActivity<MPresenter extends BasePresenter> extends App
         if (presenter != null) {
             presenter.detachView();
         }
+        hideLoading();
         // From here on, isFinish blocks both showing and dismissing the loading dialog.
         isFinish = true;
         super.onDestroy();
