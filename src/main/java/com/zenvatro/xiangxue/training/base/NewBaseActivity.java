@@ -124,6 +124,7 @@ public abstract class NewBaseActivity<MPresenter extends BasePresenter> extends 
         if (presenter != null) {
             presenter.detachView();
         }
+        hideLoading();
         // From here on, isFinish blocks showing and dismissing the loading dialog.
         isFinish = true;
         super.onDestroy();
