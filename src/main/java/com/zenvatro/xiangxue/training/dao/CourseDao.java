@@ -186,8 +186,7 @@ public class CourseDao {
     //插入新的CourseBean
     public static void insertOrReplaceCourse(CourseBean bean) {
 
-        // Key is id, user and type, not training id. The same course with the same type under
-        // another training is therefore not stored again. An existing row is never replaced.
+        // Key is id, user, type and training id. An existing row is never replaced.
         UserBean userBean = MDaoManager.getUserBean();
         if (userBean == null) return;
 
@@ -195,7 +194,8 @@ public class CourseDao {
                 .where(
                         CourseBeanDao.Properties.Id.eq(bean.getId()),
                         CourseBeanDao.Properties.UserId.eq(userBean.getId()),
-                        CourseBeanDao.Properties.Type.eq(bean.getType())
+                        CourseBeanDao.Properties.Type.eq(bean.getType()),
+                        CourseBeanDao.Properties.Training_id.eq(bean.getTraining_id())
                 )
                 .build()
                 .list();
