@@ -253,6 +253,7 @@ public class BuyCourseAddCountDialog extends BaseOrderDialog {
                     public void onError(Throwable e) {
                         super.onError(e);
                         e.printStackTrace();
+                        if (listener != null) listener.dismissLoading();
                     }
 
                     @Override
@@ -273,6 +274,7 @@ public class BuyCourseAddCountDialog extends BaseOrderDialog {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ProgressObserver<BaseObjData<UserBean>>() {
+                    private boolean orderStarted;
 
                     @Override
                     public void requestSuccess(BaseObjData<UserBean> datas) {
@@ -283,6 +285,7 @@ public class BuyCourseAddCountDialog extends BaseOrderDialog {
                             if (datas.getData() != null) {
                                 //保存用户信息后创建订单
                                 MDaoManager.insertOrReplaceUserBean(datas.getData());
+                                orderStarted = true;
                                 createOrder();
                             }
                         }
@@ -292,12 +295,13 @@ public class BuyCourseAddCountDialog extends BaseOrderDialog {
                     public void onError(Throwable e) {
                         super.onError(e);
                         e.printStackTrace();
+                        if (listener != null) listener.dismissLoading();
                     }
 
                     @Override
                     public void onComplete() {
                         super.onComplete();
-                        if (listener != null) listener.dismissLoading();
+                        if (listener != null && !orderStarted) listener.dismissLoading();
                     }
                 });
     }
