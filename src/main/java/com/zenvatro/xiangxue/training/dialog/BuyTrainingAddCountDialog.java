@@ -156,6 +156,9 @@ public class BuyTrainingAddCountDialog extends BaseOrderDialog {
                         super.onError(e);
                         ToastUtils.showButtomToast("提交失败");
                         e.printStackTrace();
+                        if (listener != null) {
+                            listener.dismissLoading();
+                        }
                     }
 
                     // Reached only when no error occurred. It dismisses the dialog even when the
