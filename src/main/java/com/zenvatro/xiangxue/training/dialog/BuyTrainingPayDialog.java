@@ -128,7 +128,7 @@ public class BuyTrainingPayDialog extends BaseOrderDialog {
         params.put("order_id", "" + mTraining.getOrder_info().getId());
         params.put("order_type", "1");
         if (listener != null) {
-            // Loading is shown before subscribing, and only onComplete hides it.
+            // Loading is shown before subscribing; onComplete or onError hides it.
             listener.showLoading("提交中...");
         }
         RetrofitHelper.getApi().commintOrderInfo(params)
@@ -152,6 +152,9 @@ public class BuyTrainingPayDialog extends BaseOrderDialog {
                         super.onError(e);
                         e.printStackTrace();
                         ToastUtils.showButtomToast("请求失败");
+                        if (listener != null) {
+                            listener.dismissLoading();
+                        }
                     }
 
                     @Override
