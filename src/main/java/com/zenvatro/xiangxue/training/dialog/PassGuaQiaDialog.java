@@ -98,15 +98,32 @@ public class PassGuaQiaDialog extends Dialog {
             Animation rotate_animation = AnimationUtils.loadAnimation(getContext(), R.anim.guanqia_rotate_animation);
             iv_guanghuan.startAnimation(rotate_animation);
             AssetFileDescriptor afd = null;
+            MediaPlayer player = null;
             // Any failure opening or playing the asset is ignored. The dialog stays shown without
             // sound.
             try {
                 afd = getContext().getAssets().openFd("flake.wav");
-                MediaPlayer player = new MediaPlayer();
+                player = new MediaPlayer();
                 player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                    @Override
+                    public void onCompletion(MediaPlayer mp) {
+                        mp.release();
+                    }
+                });
                 player.prepare();
                 player.start();
             } catch (Exception e) {
+                if (player != null) {
+                    player.release();
+                }
+            } finally {
+                if (afd != null) {
+                    try {
+                        afd.close();
+                    } catch (Exception ignored) {
+                    }
+                }
             }
         }
     }
