@@ -133,9 +133,7 @@ public class CacheTrainingFragment extends BaseFragment {
         for (DownloadTrainingBean downloadTrainingBean : trainingAdapter.getmData()) {
             downloadTrainingBean.setSelected(status);
         }
-        if (status) {
-            selectCount = trainingAdapter.getItemCount();
-        }
+        selectCount = status ? trainingAdapter.getItemCount() : 0;
         trainingAdapter.notifyDataSetChanged();
     }
 
@@ -201,6 +199,7 @@ public class CacheTrainingFragment extends BaseFragment {
             if (catalogParentList == null) return;
 
             long courseSize = 0;
+            int courseCount = 0;
             for (CourseCatalogParentBean catalogParent :
                     catalogParentList) {
                 List<CourseCatalogChildBean> catalogChildList = CourseDao.loadCatalogChildWithTraining(course.getTraining_id(), catalogParent.getChapter_id());
@@ -216,8 +215,9 @@ public class CacheTrainingFragment extends BaseFragment {
                         videoDownloading++;
                     }
                 }
-                course.setDownloadCount(catalogChildList.size());
+                courseCount += catalogChildList.size();
             }
+            course.setDownloadCount(courseCount);
             course.setDownloadSize(FormatDataUtils.format2(courseSize / 1024.0 / 1024));
             videoSize += courseSize;
         }
