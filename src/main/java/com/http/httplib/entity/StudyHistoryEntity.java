@@ -25,6 +25,10 @@ public class StudyHistoryEntity implements Serializable {
         return is_finish;
     }
 
+    public void setIs_finish(int is_finish) {
+        this.is_finish = is_finish;
+    }
+
     public String getUpdated_at() {
         return updated_at;
     }

@@ -257,12 +257,13 @@ public class FinishCourseFragment extends BaseFragment<StudyHistoryPresenterImp>
             return;
         }
         if (historyAdapter.getItem(position).getCourse() != null) {
-            // Only the rate is copied; the item's own is_finish stays as loaded.
+            // The rate is copied; is_finish is copied below once a change is seen.
             historyAdapter.getItem(position).getCourse().setRate(bean.getRate());
             historyAdapter.notifyDataSetChanged();
 
             //有课程由 未完成 转为 已完成
             if (bean.getIs_finish() != historyAdapter.getItem(position).getIs_finish()) {
+                historyAdapter.getItem(position).setIs_finish(bean.getIs_finish());
                 if (fragmentFreshListener != null)
                     fragmentFreshListener.courseFinish();
             }
