@@ -125,7 +125,7 @@ public class HomeFragment extends BaseFragment<HomePresenterImp> implements Home
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // A refresh reloads training and home data. The spinner is stopped in
-                // loadHomeDataSuccess.
+                // loadHomeDataSuccess, loadHomeDataField or onNetworkError.
                 presenter.loadTrainingData(false);
                 presenter.loadHomeData();
             }
@@ -261,6 +261,7 @@ public class HomeFragment extends BaseFragment<HomePresenterImp> implements Home
 
     @Override
     public void onNetworkError() {
+        refreshLayout.finishRefresh();
         networkView.setNetError(true);
     }
 
@@ -284,6 +285,7 @@ public class HomeFragment extends BaseFragment<HomePresenterImp> implements Home
 
     @Override
     public void loadHomeDataField() {
+        refreshLayout.finishRefresh();
         networkView.setNetError(true);
     }
 
