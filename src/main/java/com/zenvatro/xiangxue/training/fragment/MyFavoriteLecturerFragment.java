@@ -69,8 +69,8 @@ public class MyFavoriteLecturerFragment extends BaseFragment {
      */
     private Map<String, String> params = new HashMap<>();
     /**
-     * Next page to request. It starts at 1, grows by one on each load-more, and is reset to 1 only
-     * by the network-error retry.
+     * Next page to request. It starts at 1, grows by one on each load-more, and is reset to 1 by
+     * fresh() and the network-error retry.
      */
     private int page = 1;
 
@@ -125,8 +125,10 @@ public class MyFavoriteLecturerFragment extends BaseFragment {
      * request.
      */
     public void fresh() {
-        if (recyclerview != null)
+        if (recyclerview != null) {
+            page = 1;
             getData(true);
+        }
     }
 
     @Override
@@ -251,6 +253,9 @@ public class MyFavoriteLecturerFragment extends BaseFragment {
                             // 3 and page 3, load more turns off.
                             recyclerview.setLoadingMoreEnabled(data.getData().getPage_total() > page);
                             if (isFresh) {
+                                selectedCount = 0;
+                                tvSelectAll.setText("全选");
+                                tvDelete.setText("删除");
                                 lecturerAdapter.replaceAll(data.getData().getData());
                             } else {
                                 lecturerAdapter.addAll(data.getData().getData());
@@ -268,6 +273,14 @@ public class MyFavoriteLecturerFragment extends BaseFragment {
                     public void onNetWorkError(ExceptionHandle.ResponseThrowable e) {
                         super.onNetWorkError(e);
                         networkView.setNetError(true);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (!isFresh) page--;
+                        recyclerview.loadMoreComplete();
+                        hideLoading();
                     }
 
                     @Override
