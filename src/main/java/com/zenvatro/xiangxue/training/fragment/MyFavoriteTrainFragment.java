@@ -126,8 +126,10 @@ public class MyFavoriteTrainFragment extends BaseFragment {
      * Skipped while recyclerview is unbound, i.e. before binding or after unbind.
      */
     public void fresh() {
-        if (recyclerview != null)
+        if (recyclerview != null) {
+            page = 1;
             getData(true);
+        }
     }
 
     @Override
@@ -251,6 +253,9 @@ public class MyFavoriteTrainFragment extends BaseFragment {
                             // example, 2 against page 2 turns them off.
                             recyclerview.setLoadingMoreEnabled(data.getData().getTotal() > page);
                             if (isFresh) {
+                                selectedCount = 0;
+                                tvSelectAll.setText("全选");
+                                tvDelete.setText("删除");
                                 trainingAdapter.replaceAll(data.getData().getData());
                             } else {
                                 trainingAdapter.addAll(data.getData().getData());
@@ -268,6 +273,14 @@ public class MyFavoriteTrainFragment extends BaseFragment {
                     public void onNetWorkError(ExceptionHandle.ResponseThrowable e) {
                         super.onNetWorkError(e);
                         networkView.setNetError(true);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (!isFresh) page--;
+                        recyclerview.loadMoreComplete();
+                        hideLoading();
                     }
 
                     @Override
@@ -317,7 +330,7 @@ public class MyFavoriteTrainFragment extends BaseFragment {
                         if (data.getCode() == 0) {
                             delete();
                         } else {
-                            ToastUtils.showButtomToast("已取消关注");
+                            ToastUtils.showButtomToast("取消关注失败");
                         }
 
                         hideLoading();
