@@ -103,7 +103,7 @@ public class SearchTeacherFragment extends BaseFragment {
     public void networkErrClickRefresh() {
         super.networkErrClickRefresh();
         showLoading("");
-        loadData(false, params.get("keywords"));
+        loadData(page == 1, params.get("keywords"));
     }
 
     /**
