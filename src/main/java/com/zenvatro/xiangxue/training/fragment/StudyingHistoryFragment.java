@@ -111,7 +111,7 @@ public class StudyingHistoryFragment extends BaseFragment {
         // Titles are matched to pages by position, so reordering either this array or mlist alone
         // mislabels the tabs.
         String[] strings = new String[]{"训练营", "已购课程", "学完课程"};
-        viewPageAdapter = new MFragmentPageAdapter(getActivity().getSupportFragmentManager(), mlist, strings);
+        viewPageAdapter = new MFragmentPageAdapter(getChildFragmentManager(), mlist, strings);
         viewpage.setAdapter(viewPageAdapter);
         tabLayout.setupWithViewPager(viewpage);
         tabLayout.setTabMode(TabLayout.MODE_FIXED);
