@@ -110,6 +110,7 @@ public class StudentsFragment extends BaseFragment {
                 .subscribe(new ProgressObserver<BaseObjData<ListDataBean<StudentBean>>>() {
                     @Override
                     public void requestSuccess(BaseObjData<ListDataBean<StudentBean>> data) {
+                        recyclerview.loadMoreComplete();
                         if (data.getCode() == 0) {
                             if (isFresh) {
                                 studentsAdapter.replaceAll(data.getData().getData());
