@@ -260,7 +260,7 @@ public class ZuoYeFragment extends BaseFragment {
                             zuoye.setIs_digg(zuoye.getIs_digg() == 1 ? 0 : 1);
                             zuoYeAdapter.notifyDataSetChanged();
                         } else {
-                            ToastUtils.showButtomToast(zuoye.getIs_digg() == 1 ? "取消成功" : "取消失败");
+                            ToastUtils.showButtomToast(zuoye.getIs_digg() == 1 ? "取消失败" : "点赞失败");
                         }
                     }
 
