@@ -46,7 +46,7 @@ public class LecturerCourseFragment extends BaseFragment {
      */
     private Map<String, String> params = new HashMap<>();
     /**
-     * Set only through newInstance. getParams reads it on every request.
+     * Set only through newInstance, which also stores it in the arguments that getParams reads.
      */
     private static int teacher_id;
     private int page = 1;
@@ -64,6 +64,7 @@ public class LecturerCourseFragment extends BaseFragment {
     public static LecturerCourseFragment newInstance(int teacher_id) {
         LecturerCourseFragment.teacher_id = teacher_id;
         Bundle args = new Bundle();
+        args.putInt("teacher_id", teacher_id);
         LecturerCourseFragment fragment = new LecturerCourseFragment();
         fragment.setArguments(args);
         return fragment;
@@ -108,7 +109,7 @@ public class LecturerCourseFragment extends BaseFragment {
     }
 
     private Map<String, String> getParams() {
-        params.put("teacher_id", String.valueOf(teacher_id));
+        params.put("teacher_id", String.valueOf(getArguments().getInt("teacher_id")));
         params.put("page", String.valueOf(page));
         params.put("psize", "10");
         // The current date is recomputed on every call and sent with each page request.
@@ -146,6 +147,9 @@ public class LecturerCourseFragment extends BaseFragment {
                     @Override
                     public void onNetWorkError(ExceptionHandle.ResponseThrowable responeThrowable) {
                         super.onNetWorkError(responeThrowable);
+                        if (page > 1) {
+                            page--;
+                        }
                         networkView.setNetError(true);
                     }
 
@@ -162,8 +166,8 @@ public class LecturerCourseFragment extends BaseFragment {
     public void networkErrClickRefresh() {
         super.networkErrClickRefresh();
         showLoading("");
-        // A retry from the error view starts again at page 1.
-        page = 1;
+        // A retry from the error view loads the page after the last one shown, or page 1 if none is.
+        page = courseAdapter.getItemCount() == 0 ? 1 : page + 1;
         getData();
     }
 }
