@@ -41,9 +41,9 @@ public class LecturerHistoryFragment extends BaseFragment {
     private LecturerCasesAdapter historyProjectAdapter;
     private Map<String, String> params = new HashMap<>();
     /**
-     * Set only through newInstance. getParams reads it on every request.
+     * Read from the arguments set by newInstance. getParams reads it on every request.
      */
-    private static int teacher_id;
+    private int teacher_id;
     private int page = 1;
 
     @Override
@@ -57,8 +57,8 @@ public class LecturerHistoryFragment extends BaseFragment {
     }
 
     public static LecturerHistoryFragment newInstance(int teacher_id) {
-        LecturerHistoryFragment.teacher_id = teacher_id;
         Bundle args = new Bundle();
+        args.putInt("teacher_id", teacher_id);
         LecturerHistoryFragment fragment = new LecturerHistoryFragment();
         fragment.setArguments(args);
         return fragment;
@@ -67,6 +67,7 @@ public class LecturerHistoryFragment extends BaseFragment {
     @Override
     protected void initView() {
         super.initView();
+        teacher_id = getArguments().getInt("teacher_id");
         recyclerview.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         historyProjectAdapter = new LecturerCasesAdapter(getActivity());
         recyclerview.setAdapter(historyProjectAdapter);
@@ -146,8 +147,10 @@ public class LecturerHistoryFragment extends BaseFragment {
     public void networkErrClickRefresh() {
         super.networkErrClickRefresh();
         showLoading("");
-        // A retry from the error view starts again at page 1.
-        page = 1;
+        // A retry from the error view requests the page that failed, or page 1 when nothing is loaded.
+        if (historyProjectAdapter.getItemCount() == 0) {
+            page = 1;
+        }
         loadData();
     }
 }
