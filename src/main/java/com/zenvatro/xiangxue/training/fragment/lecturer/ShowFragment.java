@@ -119,6 +119,11 @@ public class ShowFragment extends BaseFragment {
                     public void onNetWorkError(ExceptionHandle.ResponseThrowable responeThrowable) {
                         super.onNetWorkError(responeThrowable);
                         networkView.setNetError(true);
+                        if (loadPage > 1 && page == loadPage) {
+                            page--;
+                        }
+                        hideLoading();
+                        recyclerview.loadMoreComplete();
                     }
 
                     @Override
