@@ -122,6 +122,8 @@ public class RequestPermission {
             );
         } else {
             //权限已经被允许，那么将回调告诉请求结果。
+            RequestPermissionCallback callback = RequestPermission.callback;
+            RequestPermission.callback = null;
             if (callback != null)
                 callback.success(requestCode);
         }
@@ -151,6 +153,14 @@ public class RequestPermission {
      */
     @TargetApi(23)
     private static void requestResult(Activity activity, int requestCode, String[] permissions, int[] grantResults) {
+        RequestPermissionCallback callback = RequestPermission.callback;
+        RequestPermission.callback = null;
+        // Empty arrays mean the request was interrupted; report it as not granted.
+        if (grantResults.length == 0) {
+            if (callback != null)
+                callback.fail(requestCode, new ArrayList<String>(), false);
+            return;
+        }
         List<String> deniedPermission = new ArrayList<>();
         boolean doNotAskAgain = false;  //是否勾选了不再询问
 
@@ -239,6 +249,7 @@ public class RequestPermission {
                 startRequestPermission(activity, requestCode, requestPermission);
             } else {
                 //当前SDK小于设定的value，自动认为允许权限。
+                RequestPermission.callback = null;
                 if (callback != null)
                     callback.success(requestCode);
             }
