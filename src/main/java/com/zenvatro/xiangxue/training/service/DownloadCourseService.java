@@ -145,6 +145,8 @@ public class DownloadCourseService extends Service {
     @Override
     public void onDestroy() {
         EventBus.getDefault().unregister(this);
+        SignDownloadTimer.getIntance().setCallback(null);
+        playerHandler.removeCallbacksAndMessages(null);
         stopForeground(true);
         BxLogUtils.i("DownloadCourseService", "下载服务被回收");
         super.onDestroy();
@@ -464,7 +466,7 @@ public class DownloadCourseService extends Service {
             }
             for (CourseCatalogChildBean courseCatalogChildBean : watchVideoBeans) {
                 if (courseCatalogChildBean.isDelete()) {
-                    return;
+                    continue;
                 }
                 if (info.getVid().equals(courseCatalogChildBean.getVideo_id())) {
                     courseCatalogChildBean.setProgress(info.getProgress());
@@ -561,10 +563,11 @@ public class DownloadCourseService extends Service {
                     // one was found.
                     for (int i = 0; i < downloadMediaInfos.size(); i++) {
                         AliyunDownloadMediaInfo info = downloadMediaInfos.get(i);
-                        // an idle entry is dropped and ends the search
+                        // an idle entry is dropped and the search goes on
                         if (info.getStatus() == AliyunDownloadMediaInfo.Status.Idle) {
                             downloadMediaInfos.remove(i);
-                            break;
+                            i--;
+                            continue;
                         }
                         if (info.getVid().equals(courseCatalogChildBean.getVideo_id())) {
                             courseCatalogChildBean.setProgress(info.getProgress());
