@@ -91,11 +91,12 @@ public class BitmapUtils {
             } else {
                 FileOutputStream fileOutputStream = new FileOutputStream(imgFile);
                 bitmap.compress(Bitmap.CompressFormat.JPEG, quality, fileOutputStream);
+                fileOutputStream.close();
                 Uri uri = Uri.fromFile(imgFile);
                 context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
                return imgFile;
             }
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
         return null;
@@ -133,6 +134,10 @@ public class BitmapUtils {
         newOpts.inInputShareable = true;
         // 重新读入图片，注意此时已经把options.inJustDecodeBounds设回false了
         Bitmap bitmap = BitmapFactory.decodeFile(imgPath, newOpts);
+        if (bitmap == null) {
+            listener.onCompressFailed(imgPath, "图片处理失败");
+            return;
+        }
         //旋转bitmap
         bitmap = rotateBitmapByDegree(bitmap, getBitmapDegree(imgPath));
         // 压缩好比例大小后再进行质量压缩
@@ -184,9 +189,12 @@ public class BitmapUtils {
                     // 压缩好后写入缩略图文件
                     File thumbnailFile = getThumbnailFile(new File(imgPath));
                     FileOutputStream fos = new FileOutputStream(thumbnailFile);
-                    fos.write(baos.toByteArray());
-                    fos.flush();
-                    fos.close();
+                    try {
+                        fos.write(baos.toByteArray());
+                        fos.flush();
+                    } finally {
+                        fos.close();
+                    }
 
                     sendMsg(true, thumbnailFile.getPath(), null, listener);
                     TFileUtils.delete(imgPath);
