@@ -28,13 +28,11 @@ public class MTextView extends AppCompatTextView {
      */
     public void showLine(boolean show) {
         if (show) {
-            // setFlags replaces all paint flags. Here it keeps only strike-through and
-            // anti-aliasing.
-            getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
+            // Adds strike-through and anti-aliasing to the existing paint flags.
+            getPaint().setFlags(getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
         } else {
-            // Turning the line off clears every paint flag, including anti-aliasing and any flag
-            // set elsewhere.
-            getPaint().setFlags(0);
+            // Turning the line off clears only the strike-through flag.
+            getPaint().setFlags(getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
         }
     }
 }
