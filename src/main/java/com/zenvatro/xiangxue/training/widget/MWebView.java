@@ -1,6 +1,7 @@
 package com.zenvatro.xiangxue.training.widget;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -95,8 +96,10 @@ public class MWebView extends WebView {
         //解决Android5.0上加载混合内容的适配
         if (Build.VERSION.SDK_INT >= 16) {
             // JELLY_BEAN
-            getSettings().setAllowUniversalAccessFromFileURLs(true);
-            getSettings().setMixedContentMode(0);
+            getSettings().setAllowUniversalAccessFromFileURLs(false);
+            if (Build.VERSION.SDK_INT >= 21) {
+                getSettings().setMixedContentMode(0);
+            }
         } else {
             // Below API 16 the setter is reached by reflection. If it is missing, the exception is
             // only logged.
@@ -118,14 +121,19 @@ public class MWebView extends WebView {
             }
         });
 
-        // Downloads are handed to another app as an ACTION_VIEW on the URL. startActivity throws
-        // if no app handles it.
+        // Downloads are handed to another app as an ACTION_VIEW on the URL. If no app handles it,
+        // the download is ignored.
         setDownloadListener(new DownloadListener() {
             @Override
             public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
                 Uri uri = Uri.parse(url);
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                mContext.startActivity(intent);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                try {
+                    mContext.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
             }
         });
 
@@ -186,6 +194,7 @@ public class MWebView extends WebView {
         @Override
         public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
             super.onPageStarted(webView, s, bitmap);
+            webHandler.removeMessages(408);
             webHandler.sendEmptyMessageDelayed(408, TIMEOUT);
         }
 
@@ -199,8 +208,10 @@ public class MWebView extends WebView {
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             super.onReceivedError(view, request, error);
-            isError = true;
-            isSuccess = false;
+            if (request.isForMainFrame()) {
+                isError = true;
+                isSuccess = false;
+            }
         }
 
         @Override
