@@ -242,6 +242,7 @@ public class MapView extends RelativeLayout {
       View viewCir = LayoutInflater.from(getContext()).inflate(R.layout.item_map_cir, null);
       TextView tvCir = viewCir.findViewById(R.id.tv_map_position);
       setCirInfo(tvCir, guanQiaBean);
+      cirViews.add(tvCir);
       // Fields 0 and 1 are the circle's left and top, as percentages of the bitmap. Example: 1080
       // and "50" give a left margin of 540. Stages with fewer than three fields get no circle.
       String[] map_info = guanQiaBean.getMap_info().split(",");
@@ -257,7 +258,6 @@ public class MapView extends RelativeLayout {
       viewCir.setLayoutParams(layoutParams);
       // The circle and the card of stage i both get id i.
       viewCir.setId(i);
-      cirViews.add(tvCir);
       addView(viewCir);
     }
 
@@ -267,7 +267,8 @@ public class MapView extends RelativeLayout {
       }
       GuanQiaBean guanQiaBean = mMapEntity.getStages().get(i);
       String[] map_info = guanQiaBean.getMap_info().split(",");
-      if (map_info.length < 3) {
+      if (map_info.length < 4) {
+        views.add(null);
         continue;
       }
       // Fields 2 and 3 are the card's left and top percentages.
