@@ -92,7 +92,7 @@ public class NetImageView extends AppCompatImageView {
   }
 
   public void setCirImage(String url) {
-    setCirImage(url, DisplayUtils.dp2px(getContext(), 100));
+    setCirImage(url, 100);
   }
 
   public void setCirImage(String url, int imgSize) {
