@@ -114,7 +114,7 @@ public class HomeTrainingVIew extends LinearLayout {
                 }
             }
             //目前只显示一个训练营
-            showTraining = trainingEntities.get(0);
+            showTraining = data.isEmpty() ? null : data.get(0);
             if (showTraining != null) {
                 tvTrainingName.setText(showTraining.getMclass().getClass_name());
                 tvTrainingStep.setText("闯关进度");
