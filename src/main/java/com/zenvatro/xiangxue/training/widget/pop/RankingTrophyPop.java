@@ -162,6 +162,15 @@ public class RankingTrophyPop extends PopupWindow {
                         if (requestDataListener != null)
                             requestDataListener.complete();
                     }
+
+                    // A failed request also ends it, so the optional listener is told here too.
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+
+                        if (requestDataListener != null)
+                            requestDataListener.complete();
+                    }
                 });
     }
 
