@@ -44,6 +44,9 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);
+        if (api != null) {
+            api.handleIntent(intent, this);
+        }
     }
 
     @Override
