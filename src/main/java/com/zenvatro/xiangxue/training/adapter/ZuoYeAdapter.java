@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.bumptech.glide.Glide;
 import com.http.httplib.entity.bean.ZuoYeBean;
 import com.http.httplib.entity.bean.ZuoYeImgBean;
 import com.zenvatro.xiangxue.training.R;
@@ -64,6 +65,8 @@ public class ZuoYeAdapter extends BaseRecycleAdapter<ZuoYeBean, ZuoYeAdapter.Lec
             holder.tvLecturerName.setText(item.getPerson().getUsername());
             holder.ivHeadLecturer.setCirImage(item.getPerson().getPhoto());
         }else{
+            Glide.with(mContext).clear(holder.ivHeadLecturer);
+            holder.ivHeadLecturer.setImageDrawable(null);
             holder.ivHeadLecturer.setBackgroundDrawable(mContext.getResources().getDrawable(R.mipmap.icon_defaule_user));
             holder.tvLecturerName.setText("--");
         }
