@@ -170,7 +170,8 @@ public class CourseListActivity extends BaseActivity<CoursePresenterImp> impleme
         super.onActivityResult(requestCode, resultCode, data);
         // 1001 matches the request code used when the detail screen is opened. Result 1111 sets
         // is_get to 1 on the remembered item.
-        if (requestCode == 1001 && resultCode == 1111) {
+        if (requestCode == 1001 && resultCode == 1111
+                && currentPosition >= 0 && currentPosition < courseAdapter.getItemCount()) {
             courseAdapter.getItem(currentPosition).setIs_get(1);
             courseAdapter.notifyDataSetChanged();
         }
