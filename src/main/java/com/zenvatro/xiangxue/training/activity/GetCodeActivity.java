@@ -354,10 +354,11 @@ public class GetCodeActivity extends BaseActivity<GetCodePresenterImp> implement
         @Override
         public void run() {
             if (time > 0) {
+                final String shownTime = String.valueOf(time);
                 btnGetCode.post(new Runnable() {
                     @Override
                     public void run() {
-                        btnGetCode.setText(String.format(getResources().getString(R.string.code_send_again), String.valueOf(time)));
+                        btnGetCode.setText(String.format(getResources().getString(R.string.code_send_again), shownTime));
                     }
                 });
                 time--;
