@@ -127,6 +127,12 @@ public class InviteActivity extends BaseActivity {
                     }
 
                     @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        hideLoading();
+                    }
+
+                    @Override
                     public void onComplete() {
                         super.onComplete();
                         hideLoading();
