@@ -168,6 +168,12 @@ public class MMedalDetailActivity extends BaseActivity {
                     }
 
                     @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        hideLoading();
+                    }
+
+                    @Override
                     public void onComplete() {
                         super.onComplete();
                         // Clears the loading view that getData shows before the request.
