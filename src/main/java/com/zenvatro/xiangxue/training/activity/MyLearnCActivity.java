@@ -146,6 +146,12 @@ public class MyLearnCActivity extends BaseActivity {
                     }
 
                     @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        hideLoading();
+                    }
+
+                    @Override
                     public void onComplete() {
                         super.onComplete();
                         // Hides the loader shown at the start of getData.
