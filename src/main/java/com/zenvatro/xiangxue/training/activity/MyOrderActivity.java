@@ -145,6 +145,12 @@ public class MyOrderActivity extends BaseActivity implements OnRefreshListener,
                     }
 
                     @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        hideLoading();
+                    }
+
+                    @Override
                     public void onComplete() {
                         super.onComplete();
                         // Both refresh and load more are finished here because either one may have
