@@ -384,10 +384,15 @@ public class RegistrationActivity extends BaseActivity {
             }
 
             @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                hideLoading();
+            }
+
+            @Override
             public void onComplete() {
                 super.onComplete();
-                // Loading is hidden on completion, so a retry's showLoading is cleared once the
-                // request ends.
+                // A retry's showLoading is cleared once the request ends, here or in onError.
                 hideLoading();
 
             }
