@@ -153,7 +153,7 @@ public class ZuoYeByUserActivity extends BaseActivity {
                         } else {
                             // On any other code the item is left unchanged, and the toast text is
                             // chosen by the current flag.
-                            ToastUtils.showButtomToast(zuoye.getIs_digg() == 1 ? "取消成功" : "取消失败");
+                            ToastUtils.showButtomToast(zuoye.getIs_digg() == 1 ? "取消失败" : "点赞失败");
                         }
                     }
 
