@@ -122,6 +122,12 @@ public class TraingListActivity extends BaseActivity {
                 .subscribe(new ProgressObserver<BaseObjData<ListDataBean<TrainingBean>>>(){
 
                     @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        hideLoading();
+                    }
+
+                    @Override
                     public void onComplete() {
                         super.onComplete();
                         refreshLayout.finishLoadmore();
