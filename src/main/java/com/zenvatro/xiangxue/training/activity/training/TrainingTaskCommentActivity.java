@@ -165,12 +165,12 @@ public class TrainingTaskCommentActivity extends BaseActivity {
                         super.onError(e);
                         e.printStackTrace();
                         networkView.setNetError(true);
+                        hideLoading();
                     }
 
                     @Override
                     public void onComplete() {
                         super.onComplete();
-                        // Loading is hidden on normal completion.
                         hideLoading();
                     }
                 });
