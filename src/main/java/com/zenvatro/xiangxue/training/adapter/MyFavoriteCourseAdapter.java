@@ -226,7 +226,7 @@ public class MyFavoriteCourseAdapter extends BaseRecycleAdapter<HomeCourseEntity
                 } else {
                     // Latest-activity courses take their price from the special-price object's
                     // sale price, not from getPrice().
-                    ViewUtils.setText(holder.tvPrice, FormatDataUtils.format2(Double.parseDouble(bean.getCoures_tj().getSale_price())) + "学币");
+                    ViewUtils.setText(holder.tvPrice, bean.getCoures_tj() == null ? "" : FormatDataUtils.format2(Double.parseDouble(bean.getCoures_tj().getSale_price())) + "学币");
                     holder.tvPrice.setTextColor(mContext.getResources().getColor(R.color.color_text_red));
                 }
                 break;
@@ -246,7 +246,7 @@ public class MyFavoriteCourseAdapter extends BaseRecycleAdapter<HomeCourseEntity
                     holder.tvPrice.setTextColor(mContext.getResources().getColor(R.color.color_text_gray));
                 } else {
                     // This type shows points from getCoures_jf() with "积分" instead of a 学币 price.
-                    ViewUtils.setText(holder.tvPrice, bean.getCoures_jf().getPoints() + "积分");
+                    ViewUtils.setText(holder.tvPrice, bean.getCoures_jf() == null ? "" : bean.getCoures_jf().getPoints() + "积分");
                     holder.tvPrice.setTextColor(mContext.getResources().getColor(R.color.color_text_red));
                 }
                 break;
