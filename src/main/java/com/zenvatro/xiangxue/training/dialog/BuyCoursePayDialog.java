@@ -228,10 +228,13 @@ public class BuyCoursePayDialog extends BaseOrderDialog {
                         super.onError(e);
                         e.printStackTrace();
                         ToastUtils.showButtomToast("请求失败");
+                        if (listener != null) {
+                            listener.dismissLoading();
+                        }
                     }
 
-                    // RxJava never calls onComplete after onError, so this dismissal and
-                    // dismissLoading run only on a normal finish, whatever the response code.
+                    // RxJava never calls onComplete after onError, so this dismissal runs only on
+                    // a normal finish, whatever the response code.
                     @Override
                     public void onComplete() {
                         super.onComplete();
