@@ -131,6 +131,7 @@ public class CoinFragment extends BaseFragment {
                         // Any error also stops load-more, so no further page is requested after a
                         // failed one.
                         recyclerview.setLoadingMoreEnabled(false);
+                        hideLoading();
                     }
 
                     @Override
