@@ -287,6 +287,7 @@ public class FinishCourseFragment extends BaseFragment<StudyHistoryPresenterImp>
         // Rows are cleared so the error view does not sit over stale results.
         historyAdapter.clearData();
         networkView.setNetError(true);
+        hideLoading();
     }
 
     /**
