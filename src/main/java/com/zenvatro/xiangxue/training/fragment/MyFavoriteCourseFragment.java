@@ -225,6 +225,9 @@ public class MyFavoriteCourseFragment extends BaseFragment {
                             recyclerview.setLoadingMoreEnabled(entity.getData().getPage_total() > page);
                             // A fresh load replaces the list; a load-more appends to it.
                             if(isFresh){
+                                selectedCount = 0;
+                                tvSelectAll.setText("全选");
+                                tvDelete.setText("删除");
                                 courseAdapter.replaceAll(entity.getData().getData());
                             }else{
                                 courseAdapter.addAll(entity.getData().getData());
@@ -241,6 +244,14 @@ public class MyFavoriteCourseFragment extends BaseFragment {
                     public void onNetWorkError(ExceptionHandle.ResponseThrowable responeThrowable) {
                         super.onNetWorkError(responeThrowable);
                         networkView.setNetError(true);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (!isFresh) page--;
+                        recyclerview.loadMoreComplete();
+                        hideLoading();
                     }
 
                     @Override
