@@ -150,6 +150,12 @@ public class SearchTeacherFragment extends BaseFragment {
                     }
 
                     @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        hideLoading();
+                    }
+
+                    @Override
                     public void onComplete() {
                         super.onComplete();
                         // This clears the loading shown by a retry and ends the load-more footer.
