@@ -185,7 +185,7 @@ public class CourseInfoFragment extends BaseFragment {
             // Points pricing: the points value is the main price and the coin price goes to
             // tvOldPrice with showLine(false).
             if (mCourseBean.getIs_activity() == 4) {
-                CourseDataUtils.setPriceText(tvPrice, mCourseBean.getCoures_jf().getPoints() + "", "积分");
+                CourseDataUtils.setPriceText(tvPrice, mCourseBean.getCoures_jf() == null ? "--" : mCourseBean.getCoures_jf().getPoints() + "", "积分");
                 tvOldPrice.setText(mCourseBean.getPrice() + "学币");
                 tvOldPrice.showLine(false);
             } else if (mCourseBean.getIs_activity() == 3) {
