@@ -220,6 +220,12 @@ public class ZuoYeFragment extends BaseFragment {
                     }
 
                     @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        hideLoading();
+                    }
+
+                    @Override
                     public void onComplete() {
                         super.onComplete();
                         // Ends the load-more footer and hides the loading indicator once the
@@ -234,7 +240,7 @@ public class ZuoYeFragment extends BaseFragment {
     public void networkErrClickRefresh() {
         super.networkErrClickRefresh();
         showLoading("");
-        getData(false);
+        getData(page == 1);
     }
 
     /**
