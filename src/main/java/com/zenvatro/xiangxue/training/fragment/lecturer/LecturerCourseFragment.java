@@ -151,6 +151,8 @@ public class LecturerCourseFragment extends BaseFragment {
                             page--;
                         }
                         networkView.setNetError(true);
+                        hideLoading();
+                        recyclerview.loadMoreComplete();
                     }
 
                     @Override
