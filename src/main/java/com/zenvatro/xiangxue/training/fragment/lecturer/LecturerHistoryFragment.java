@@ -123,6 +123,7 @@ public class LecturerHistoryFragment extends BaseFragment {
                     public void onNetWorkError(ExceptionHandle.ResponseThrowable responeThrowable) {
                         super.onNetWorkError(responeThrowable);
                         networkView.setNetError(true);
+                        hideLoading();
                     }
 
                     @Override
