@@ -156,6 +156,10 @@ public class AccountJobsTest {
         assertEquals("application/vnd.android.package-archive", host.external.get(0).getType());
         host.clickText("退出");
         assertNull(host.top());
+        host.stop();
+
+        host = startWithVersion("1.10.0", 0); // versions compare part by part, as numbers
+        assertTrue(host.texts().contains("版本更新"));
     }
 
     @Test
@@ -364,6 +368,7 @@ public class AccountJobsTest {
         assertTrue(host.texts().contains("完善职业信息，即可获赠50积分"));
         host.click(R.id.tv_nianxian).click(android.R.id.button1);
         assertTrue(host.texts().contains("50积分"));
+        assertFalse(host.texts().contains("完善职业信息，即可获赠50积分"));
         host.click(R.id.tv_get);
         assertEquals("领取成功", host.toast());
         assertTrue(logged("POST /api/v1.6.0/app/personal/point_add 200 code=0"));

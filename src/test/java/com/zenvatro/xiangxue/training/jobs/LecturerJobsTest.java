@@ -116,6 +116,7 @@ public class LecturerJobsTest {
         }
         assertFalse(host.shows("团队领导力"));
         assertFalse(host.shows("好的管理者先学会倾听。"));
+        assertTrue(host.texts().contains("精品"));
     }
 
     @Test

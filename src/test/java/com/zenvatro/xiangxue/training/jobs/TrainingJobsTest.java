@@ -197,6 +197,8 @@ public class TrainingJobsTest {
         assertEquals(540, user(1).get("point").getAsInt());
         assertTrue(user(1).getAsJsonArray("medals").toString().contains("\"medal_id\":301"));
         assertTrue(host.view(R.id.iv_has_get_points).isShown());
+        host.click(R.id.ll_award); // a claimed reward is not offered again
+        assertFalse(host.shows("领取奖励"));
         host.click(R.id.iv_back).click(R.id.iv_back).click(R.id.ll_tab_learning).clickText("星河新员工班").click(R.id.iv_start);
         stage("企业文化"); // a company camp pays experience
         see("20经验");
