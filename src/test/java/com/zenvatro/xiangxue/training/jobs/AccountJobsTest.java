@@ -128,14 +128,14 @@ public class AccountJobsTest {
     // ---------------------------------------------------------------- A. start
 
     @Test
-    public void launchChecksVersionThenGoesOn() { // J1
+    public void launchChecksVersionThenGoesOn() {
         host = AppHost.start();
         assertTrue(logged("GET /api/v1.6.0/app/upgrade_config/new_version 200 code=0"));
         host.top(GuideActivity.class);
     }
 
     @Test
-    public void newerVersionOffersUpdateAndForcedOneCannotBeSkipped() throws Exception { // J1 rule
+    public void newerVersionOffersUpdateAndForcedOneCannotBeSkipped() throws Exception {
         host = startWithVersion("1.7.0", 0);
         host.top(LauncherActivity.class);
         assertTrue(host.texts().contains("版本更新"));
@@ -163,7 +163,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void guideLeadsToSignInAndIsShownOnlyOnce() { // J2
+    public void guideLeadsToSignInAndIsShownOnlyOnce() {
         toSignIn();
         assertFalse(MDaoManager.getActionBean().getFirstStart());
         restart();
@@ -171,7 +171,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void splashAdShowsWithSkipAndCountsShowsAndClicks() { // J3
+    public void splashAdShowsWithSkipAndCountsShowsAndClicks() {
         toSignIn().click(R.id.iv_back);
         restart().top(NewMainActivity.class);
         restart().top(ADActivity.class);
@@ -185,7 +185,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void splashAdIsShownAtMostThreeTimesADay() { // J3 rule
+    public void splashAdIsShownAtMostThreeTimesADay() {
         toSignIn().click(R.id.iv_back);
         restart();
         for (int i = 0; i < 3; i++) {
@@ -201,7 +201,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void entryChoiceAsksForSignInAndACompany() { // J4
+    public void entryChoiceAsksForSignInAndACompany() {
         toSignIn().click(R.id.iv_back).top(NewMainActivity.class);
         host.click(R.id.business).top(SignInActivity.class);
         host.type(R.id.et_phone, "13800000002").type(R.id.et_password, "123456").click(R.id.btn_sign_in);
@@ -215,7 +215,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void companyWelcomeAdThenCompanyAcademy() { // J5
+    public void companyWelcomeAdThenCompanyAcademy() {
         host = AppHost.signedIn("13800000001");
         host.click(R.id.business).top(CompanyADActivity.class);
         host.click(R.id.tv_skip).top(CompanyMainActivity.class);
@@ -225,7 +225,7 @@ public class AccountJobsTest {
     // ---------------------------------------------------------------- B. account
 
     @Test
-    public void signInWithPhone() { // J6
+    public void signInWithPhone() {
         host = AppHost.signedIn("13800000001");
         assertEquals("李明", MDaoManager.getUserBean().getUsername());
         assertEquals("123456", MDaoManager.getUserAccountBean().getPassword());
@@ -234,7 +234,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void signInChecksPhoneAndShowsServerRefusal() { // J6 rule
+    public void signInChecksPhoneAndShowsServerRefusal() {
         toSignIn();
         host.type(R.id.et_phone, "").type(R.id.et_password, "123456");
         assertFalse(host.view(R.id.btn_sign_in).isSelected());
@@ -252,7 +252,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void signInWithWeChatOrQqEndsInClientMissing() { // J7
+    public void signInWithWeChatOrQqEndsInClientMissing() {
         toSignIn().click(R.id.iv_sign_by_wx);
         assertEquals("抱歉，你尚未安装微信客户端哦", host.toast());
         host.click(R.id.iv_sign_by_qq);
@@ -261,7 +261,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void unknownWeChatAccountBindsAPhone() { // J7 path after an answer the stand-in cannot give
+    public void unknownWeChatAccountBindsAPhone() { // the path after an answer the stand-in cannot give
         toSignIn();
         BoundInfo.type = 2;
         BoundInfo.openId = "wx-new";
@@ -279,7 +279,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void registerWithSmsCode() { // J8
+    public void registerWithSmsCode() {
         toSignIn().click(R.id.btn_sign_up).top(GetCodeActivity.class);
         enterCode("13900000009");
         host.type(R.id.et_password, "654321").click(R.id.btn_complete);
@@ -291,7 +291,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void resetForgottenPasswordThenSignIn() { // J9
+    public void resetForgottenPasswordThenSignIn() {
         toSignIn().click(R.id.tv_forget_password);
         assertTrue(host.texts().contains("找回密码"));
         enterCode("13800000003");
@@ -304,7 +304,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void changePassword() { // J10
+    public void changePassword() {
         setting("13800000001").click(R.id.ll_update_password);
         host.type(R.id.et_old_password, "111111").type(R.id.et_password, "654321").click(R.id.btn_complete);
         assertEquals("原密码错误", host.toast());
@@ -319,7 +319,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void editProfileCard() { // J11
+    public void editProfileCard() {
         host = AppHost.signedIn("13800000001").market();
         host.click(R.id.ll_tab_user).click(R.id.rl_user).top(UserInfoActivity.class);
         input(R.id.tv_nickname, "李小明");
@@ -343,7 +343,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void changeAvatar() throws IOException { // J12
+    public void changeAvatar() throws IOException {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Permission.STORAGE);
         host = AppHost.signedIn("13800000001").market();
         host.click(R.id.ll_tab_user).click(R.id.rl_user);
@@ -362,7 +362,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void claimProfileCompletionPoints() { // J13
+    public void claimProfileCompletionPoints() {
         host = AppHost.signedIn("13800000003").market();
         host.click(R.id.ll_tab_user).click(R.id.rl_user);
         assertTrue(host.texts().contains("完善职业信息，即可获赠50积分"));
@@ -377,7 +377,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void bindAndUnbindWeChatOrQq() { // J14
+    public void bindAndUnbindWeChatOrQq() {
         setting("13800000003");
         assertEquals("未绑定", text(R.id.tv_bound_qq));
         host.click(R.id.ll_bound_qq);
@@ -391,7 +391,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void clearImageCache() throws IOException { // J15
+    public void clearImageCache() throws IOException {
         File cache = Glide.getPhotoCacheDir(RuntimeEnvironment.getApplication());
         Files.write(new File(cache, "image.0").toPath(), new byte[2048]);
         setting("13800000001");
@@ -404,7 +404,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void chooseDefaultClarity() { // J16
+    public void chooseDefaultClarity() {
         setting("13800000001");
         assertEquals("标清", text(R.id.tv_clarity));
         host.click(R.id.ll_change_clarity).clickText("高清");
@@ -413,7 +413,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void aboutUsAndVersion() throws Exception { // J17: the notes of the installed version, not of a newer one
+    public void aboutUsAndVersion() throws Exception { // the notes of the installed version, not of a newer one
         host = startWithVersion("1.7.0", 0).clickText("取消").signIn("13800000001").market();
         host.click(R.id.ll_tab_user).click(R.id.iv_setting).click(R.id.rl_about_us).top(AboustUsActivity.class);
         assertTrue(host.texts().contains("当前版本 v1.6.0"));
@@ -422,7 +422,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void signOut() { // J18
+    public void signOut() {
         setting("13800000001").click(R.id.tv_login_out);
         assertEquals("已退出", host.toast());
         host.top(MainActivity.class);

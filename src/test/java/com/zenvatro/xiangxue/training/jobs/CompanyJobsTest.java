@@ -88,7 +88,7 @@ public class CompanyJobsTest {
     }
 
     @Test
-    public void academyHome() { // J65
+    public void academyHome() {
         academy("13800000001");
         assertEquals("星河学院", text(R.id.tv_title));
         assertTrue(host.shows("培训部") && host.shows("李明"));
@@ -118,7 +118,7 @@ public class CompanyJobsTest {
     }
 
     @Test
-    public void companyCourse() { // J66, and the academy refreshed on return
+    public void companyCourse() { // also the academy refreshed on return
         academy("13800000001");
         shadowOf(host.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         int before = progressOf("星河科技企业文化");
@@ -145,7 +145,7 @@ public class CompanyJobsTest {
     }
 
     @Test
-    public void webPageBridge() { // J67
+    public void webPageBridge() {
         H5Activity.JSCall page = openRulesPage();
         WebView web = host.view(R.id.webview);
         assertEquals("https://m.app.example/h5.html?type=1", shadowOf(web).getLastLoadedUrl());

@@ -43,7 +43,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs J19-J27: home, course lists, course detail, watching, buying, downloading and the offline cache. */
+/** Home, course lists, course detail, watching, buying, downloading and the offline cache. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseJobsTest {
     private AppHost host;
@@ -54,7 +54,7 @@ public class CourseJobsTest {
     }
 
     @Test
-    public void homeShowsItsModulesAndEachCategoryOpensItsScreen() { // J19
+    public void homeShowsItsModulesAndEachCategoryOpensItsScreen() {
         host = AppHost.signedIn("13800000001").market();
         assertEquals("沟通", host.<TextView>view(R.id.tv_search).getText().toString());
         assertTrue(host.shows("职场精英一期"));
@@ -80,7 +80,7 @@ public class CourseJobsTest {
     }
 
     @Test
-    public void continueWatchingBarReopensTheLastSection() { // J20
+    public void continueWatchingBarReopensTheLastSection() {
         host = AppHost.signedIn("13800000001").market();
         host.clickText("好课推荐");
         scroll(R.id.rv_course_catalog, 1000);
@@ -95,7 +95,7 @@ public class CourseJobsTest {
     }
 
     @Test
-    public void allCoursesFilterByCategoryAndPageToTheEnd() { // J21
+    public void allCoursesFilterByCategoryAndPageToTheEnd() {
         host = AppHost.signedIn("13800000002").market();
         host.clickText("全部课程");
         assertEquals(10, count(R.id.rv_lecturer));
@@ -111,7 +111,7 @@ public class CourseJobsTest {
     }
 
     @Test
-    public void courseListByTypeRefreshesAndLoadsMore() { // J22
+    public void courseListByTypeRefreshesAndLoadsMore() {
         host = AppHost.signedIn("13800000002").market();
         host.clickText("买一赠一");
         host.top(CourseListByTypeActivity.class);
@@ -125,7 +125,7 @@ public class CourseJobsTest {
     }
 
     @Test
-    public void courseDetailShowsIntroCatalogLecturerAndPriceOrOwnedState() { // J23
+    public void courseDetailShowsIntroCatalogLecturerAndPriceOrOwnedState() {
         host = AppHost.signedIn("13800000001").market();
         host.clickText("特价课");
         host.clickText("项目管理实战");
@@ -142,7 +142,7 @@ public class CourseJobsTest {
     }
 
     @Test
-    public void watchingAnOwnedSectionRecordsStudyTime() { // J24
+    public void watchingAnOwnedSectionRecordsStudyTime() {
         host = AppHost.signedIn("13800000001").market();
         host.clickText("好课推荐");
         assertEquals(57, host.<ProgressBar>view(R.id.progress).getProgress());
@@ -156,7 +156,7 @@ public class CourseJobsTest {
     }
 
     @Test
-    public void onlyFreeSectionsPlayAndNothingDownloadsUntilOwned() { // J24, J26 rules
+    public void onlyFreeSectionsPlayAndNothingDownloadsUntilOwned() {
         host = AppHost.start();
         host.<android.support.v4.view.ViewPager>view(R.id.vp_guide).setCurrentItem(3);
         host.settle().click(R.id.tv_experience);
@@ -185,7 +185,7 @@ public class CourseJobsTest {
     }
 
     @Test
-    public void buyingCopiesWithCoinsThenWithPointsLowersTheBalances() { // J25
+    public void buyingCopiesWithCoinsThenWithPointsLowersTheBalances() {
         host = AppHost.signedIn("13800000004").market();
         host.clickText("积分购");
         host.clickText("职场时间管理");
@@ -206,7 +206,7 @@ public class CourseJobsTest {
     }
 
     @Test
-    public void aShortBalanceIsRefusedWithTheTopUpLink() { // J25 rule
+    public void aShortBalanceIsRefusedWithTheTopUpLink() {
         host = AppHost.signedIn("13800000002").market();
         host.clickText("特价课");
         host.clickText("项目管理实战");
@@ -218,7 +218,7 @@ public class CourseJobsTest {
     }
 
     @Test
-    public void downloadsSectionsAtTheChosenClarity() { // J26
+    public void downloadsSectionsAtTheChosenClarity() {
         host = openDownloads();
         host.click(R.id.ll_clarity).clickText("高清");
         host.click(R.id.tv_download_all);
@@ -236,7 +236,7 @@ public class CourseJobsTest {
     }
 
     @Test
-    public void offlineCacheShowsSizesPlaysLocallyAndDeletes() { // J27
+    public void offlineCacheShowsSizesPlaysLocallyAndDeletes() {
         host = openDownloads();
         host.clickText("金字塔原理");
         host.back();
@@ -263,7 +263,7 @@ public class CourseJobsTest {
     }
 
     @Test
-    public void cachedCampShowsSizesPlaysLocallyAndDeletes() throws Exception { // J27, camps
+    public void cachedCampShowsSizesPlaysLocallyAndDeletes() throws Exception {
         host = AppHost.signedIn("13800000001").market();
         shadowOf(host.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         host.click(R.id.ll_tab_learning).clickText("职场精英一期").click(R.id.iv_start);

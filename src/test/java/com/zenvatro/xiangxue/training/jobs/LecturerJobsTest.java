@@ -40,7 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs J45-J52: lecturers, their cases and show feed, search, follow, share and favourites. */
+/** Lecturers, their cases and show feed, search, follow, share and favourites. */
 @RunWith(RobolectricTestRunner.class)
 public class LecturerJobsTest {
     private AppHost host;
@@ -87,7 +87,7 @@ public class LecturerJobsTest {
     }
 
     @Test
-    public void lecturerListLoadsTheNextPageAtItsEnd() { // J45
+    public void lecturerListLoadsTheNextPageAtItsEnd() {
         host = AppHost.signedIn("13800000001").market();
         host.clickText("讲师");
         host.top(LecturerListActivity.class);
@@ -104,7 +104,7 @@ public class LecturerJobsTest {
     }
 
     @Test
-    public void lecturerProfileShowsIntroFlagsAndTabs() { // J46
+    public void lecturerProfileShowsIntroFlagsAndTabs() {
         host = AppHost.signedIn("13800000001").market();
         lecturer("陈思远");
         assertEquals("启航管理咨询", host.<TextView>view(R.id.tv_lecturer_company).getText().toString());
@@ -120,7 +120,7 @@ public class LecturerJobsTest {
     }
 
     @Test
-    public void caseDetailShowsItsLecturers() { // J47
+    public void caseDetailShowsItsLecturers() {
         host = AppHost.signedIn("13800000001").market();
         lecturer("陈思远").clickText("参与项目").clickText("制造企业中层沟通提升项目");
         host.top(CaseDetailActivity.class);
@@ -131,7 +131,7 @@ public class LecturerJobsTest {
     }
 
     @Test
-    public void showFeedExpandsTextAndSavesAnImage() throws Exception { // J48
+    public void showFeedExpandsTextAndSavesAnImage() throws Exception {
         host = AppHost.signedIn("13800000001").market();
         host.click(R.id.ll_tab_lecturer);
         assertTrue(host.shows("讲师风采") && host.shows("好的管理者先学会倾听。"));
@@ -155,7 +155,7 @@ public class LecturerJobsTest {
     }
 
     @Test
-    public void searchShowsHotWordsAndCountedResults() { // J49
+    public void searchShowsHotWordsAndCountedResults() {
         host = AppHost.signedIn("13800000001").market();
         host.click(R.id.ll_top_search);
         host.top(SearchActivity.class);
@@ -183,7 +183,7 @@ public class LecturerJobsTest {
     }
 
     @Test
-    public void followStateFollowsTheServer() { // J50
+    public void followStateFollowsTheServer() {
         host = AppHost.signedIn("13800000001").market();
         lecturer("刘晓梅").click(R.id.iv_favorite);
         assertEquals("关注成功", host.toast());
@@ -244,7 +244,7 @@ public class LecturerJobsTest {
     }
 
     @Test
-    public void sharingEndsInTheClientMissingMessage() throws Exception { // J51
+    public void sharingEndsInTheClientMissingMessage() throws Exception {
         host = AppHost.signedIn("13800000001").market();
         lecturer("陈思远");
         shareTo(R.id.image_right, "微信", "抱歉，你尚未安装微信客户端哦");
@@ -261,7 +261,7 @@ public class LecturerJobsTest {
     }
 
     @Test
-    public void favouritesUnfollowSeveralInEditMode() { // J52
+    public void favouritesUnfollowSeveralInEditMode() {
         host = AppHost.signedIn("13800000001").market();
         host.click(R.id.ll_tab_user).click(R.id.ll_favorite);
         host.top(MyFavoriteActivity.class);

@@ -49,7 +49,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs J53-J64: messages, coins, orders, points, medals, invite, donate, feedback. */
+/** Messages, coins, orders, points, medals, invite, donate, feedback. */
 @RunWith(RobolectricTestRunner.class)
 public class MoneyJobsTest {
     private AppHost host;
@@ -79,7 +79,7 @@ public class MoneyJobsTest {
     }
 
     @Test
-    public void readMessagesPageByPage() { // J53
+    public void readMessagesPageByPage() {
         me("13800000001");
         assertEquals(View.VISIBLE, dot());
         host.click(R.id.iv_msg).top(MessageListActivity.class);
@@ -97,7 +97,7 @@ public class MoneyJobsTest {
     }
 
     @Test
-    public void acceptCompanyInvitation() { // J54
+    public void acceptCompanyInvitation() {
         me("13800000002");
         assertTrue(host.shows("暂未加入企业"));
         host.click(R.id.iv_msg).clickText("企业邀请");
@@ -112,7 +112,7 @@ public class MoneyJobsTest {
     }
 
     @Test
-    public void topUpStaysUnpaidWithoutAWallet() throws Exception { // J55
+    public void topUpStaysUnpaidWithoutAWallet() throws Exception {
         me("13800000001").click(R.id.ll_my_coin).top(MyLearnCActivity.class);
         assertTrue(host.shows("200.00学币") && host.shows("298.00元"));
         host.click(R.id.btn_pay).top(SelectPayActivity.class);
@@ -165,7 +165,7 @@ public class MoneyJobsTest {
     }
 
     @Test
-    public void coinHistory() { // J56
+    public void coinHistory() {
         me("13800000001").click(R.id.ll_my_coin).click(R.id.tv_coin_detail).top(CoinListActivity.class);
         assertTrue(host.shows("-597.0") && host.shows("-99.0"));
         host.clickText("充值明细");
@@ -173,14 +173,14 @@ public class MoneyJobsTest {
     }
 
     @Test
-    public void myOrders() { // J57
+    public void myOrders() {
         me("13800000001").click(R.id.ll_order).top(MyOrderActivity.class);
         assertTrue(host.shows("订单编号：O20240301092000") && host.shows("结构化思维训练") && host.shows("数量：3"));
         assertTrue(host.shows("21天职场精英训练营"));
     }
 
     @Test
-    public void pointsHistoryAndRules() { // J58
+    public void pointsHistoryAndRules() {
         me("13800000001").click(R.id.ll_my_points).click(R.id.image_right_second).top(PointsListActivity.class);
         assertEquals("每日签到", host.texts().get(2));
         assertTrue(host.shows("闯关奖励") && host.shows("+20"));
@@ -190,7 +190,7 @@ public class MoneyJobsTest {
     }
 
     @Test
-    public void dailySignInKeepsTheStreak() throws Exception { // J59
+    public void dailySignInKeepsTheStreak() throws Exception {
         JsonObject data = new JsonParser().parse(new String(Files.readAllBytes(Paths.get("stubs/stubserver/data.json")),
                 StandardCharsets.UTF_8)).getAsJsonObject();
         data.getAsJsonObject("account").getAsJsonArray("users").get(0).getAsJsonObject()
@@ -224,14 +224,14 @@ public class MoneyJobsTest {
     }
 
     @Test
-    public void myMedals() { // J60
+    public void myMedals() {
         me("13800000001").click(R.id.ll_medal).top(MyMedalActivity.class);
         assertTrue(host.shows("1枚") && host.shows("0枚"));
         assertTrue(host.shows("2024.03.05获得") && host.shows("连续签到3天"));
     }
 
     @Test
-    public void medalDetailAndShareCard() { // J61
+    public void medalDetailAndShareCard() {
         me("13800000001").click(R.id.ll_medal).clickText("初学者").top(MMedalDetailActivity.class);
         assertTrue(host.shows("完成课程") && host.shows("2024.03.05获得"));
         host.click(R.id.btn_share_medal).clickText("微信");
@@ -239,14 +239,14 @@ public class MoneyJobsTest {
     }
 
     @Test
-    public void inviteFriends() { // J62
+    public void inviteFriends() {
         me("13800000001").click(R.id.ll_invite).top(InviteActivity.class);
         assertTrue(host.shows("Ta可获得100 积分") && host.shows("你可获得50 积分"));
         host.click(R.id.iv_share_by_wx).top(InviteActivity.class);
     }
 
     @Test
-    public void giveSpareCopies() { // J63
+    public void giveSpareCopies() {
         me("13800000001").click(R.id.ll_giving).top(MyDonateActivity.class);
         assertTrue(showsPlain("可赠送给1位好友") && showsPlain("共1人领取了你的课程"));
         host.clickText("获赠课程");
@@ -258,7 +258,7 @@ public class MoneyJobsTest {
     }
 
     @Test
-    public void feedback() { // J64
+    public void feedback() {
         me("13800000001").click(R.id.ll_feedback).top(FeedbackActivity.class);
         host.click(R.id.tv_commit);
         assertEquals("请输入反馈内容", host.toast());

@@ -63,7 +63,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.StubServer;
 
-/** Jobs J28-J44: training camps, their maps and stages, daily check-ins, ranking, experience and the learning tab. */
+/** Training camps, their maps and stages, daily check-ins, ranking, experience and the learning tab. */
 @RunWith(RobolectricTestRunner.class)
 public class TrainingJobsTest {
     private AppHost host;
@@ -75,7 +75,7 @@ public class TrainingJobsTest {
     }
 
     @Test
-    public void browseCamps() throws Exception { // J28
+    public void browseCamps() throws Exception {
         host = AppHost.signedIn("13800000004").market().clickText("训练营");
         host.top(TraingListActivity.class);
         see("21天职场精英训练营", "99.00 学币", "管理者成长营", "299.00 学币");
@@ -83,7 +83,7 @@ public class TrainingJobsTest {
     }
 
     @Test
-    public void campDetail() throws Exception { // J29
+    public void campDetail() throws Exception {
         host = AppHost.signedIn("13800000001").market().clickText("训练营").clickText("21天职场精英训练营");
         see("3关", "已购买", "闯关学习");
         assertTrue(shadowOf(host.<WebView>view(R.id.webview)).getLastLoadedUrl().contains("type=3&id=1&"));
@@ -92,7 +92,7 @@ public class TrainingJobsTest {
     }
 
     @Test
-    public void joinCampWithCoins() throws Exception { // J30
+    public void joinCampWithCoins() throws Exception {
         host = AppHost.signedIn("13800000004").market().clickText("训练营").clickText("管理者成长营");
         host.click(R.id.tv_buy).click(R.id.tv_commit);
         see("300.00学币");
@@ -106,7 +106,7 @@ public class TrainingJobsTest {
     }
 
     @Test
-    public void trainingMap() throws Exception { // J31 and the stage lock
+    public void trainingMap() throws Exception { // also the stage lock
         host = AppHost.signedIn("13800000002").market().click(R.id.ll_training);
         see("新手村", "踏上职场精英之路，先打好基本功。");
         host.click(R.id.iv_start);
@@ -122,7 +122,7 @@ public class TrainingJobsTest {
     }
 
     @Test
-    public void studyStageCourse() throws Exception { // J32
+    public void studyStageCourse() throws Exception {
         host = AppHost.signedIn("13800000002").market().click(R.id.ll_training).click(R.id.iv_start);
         stage("沟通与思维");
         see("0.0%");
@@ -134,7 +134,7 @@ public class TrainingJobsTest {
     }
 
     @Test
-    public void homeworkWithPhotos() throws Exception { // J33
+    public void homeworkWithPhotos() throws Exception {
         host = AppHost.signedIn("13800000001").market().click(R.id.ll_training).click(R.id.iv_start);
         stage("职业规划作业").clickText("撰写个人职业规划");
         see("暂未提交作业");
@@ -157,7 +157,7 @@ public class TrainingJobsTest {
     }
 
     @Test
-    public void takeExam() throws Exception { // J34, scoring and the answers' JSON
+    public void takeExam() throws Exception { // scoring and the answers' JSON
         host = AppHost.signedIn("13800000001").market().click(R.id.ll_tab_learning).clickText("星河新员工班");
         host.click(R.id.iv_start);
         stage("制度考试").clickText("共3题");
@@ -175,7 +175,7 @@ public class TrainingJobsTest {
     }
 
     @Test
-    public void templateByEmail() throws Exception { // J35
+    public void templateByEmail() throws Exception {
         host = AppHost.signedIn("13800000001").market().click(R.id.ll_training).click(R.id.iv_start);
         stage("职业规划作业").clickText("撰写个人职业规划").click(R.id.ll_get_psd);
         see("liming@example.com");
@@ -188,7 +188,7 @@ public class TrainingJobsTest {
     }
 
     @Test
-    public void stageReward() throws Exception { // J36: points and a medal, or experience
+    public void stageReward() throws Exception { // points and a medal, or experience
         host = AppHost.signedIn("13800000001").market().click(R.id.ll_training).click(R.id.iv_start);
         stage("沟通与思维");
         see("20积分", "初出茅庐"); // 78.5% of 75%
@@ -209,7 +209,7 @@ public class TrainingJobsTest {
     }
 
     @Test
-    public void dailyAndLateCheckIn() throws Exception { // J37 and the calendar's days
+    public void dailyAndLateCheckIn() throws Exception { // also the calendar's days
         host = AppHost.signedIn("13800000002").market().click(R.id.ll_training).click(R.id.iv_start).click(R.id.iv_training_task);
         TextView date = host.view(R.id.tv_time);
         String today = date.getText().toString();
@@ -247,7 +247,7 @@ public class TrainingJobsTest {
     }
 
     @Test
-    public void classmatesCheckIns() throws Exception { // J38
+    public void classmatesCheckIns() throws Exception {
         host = AppHost.signedIn("13800000001").market().click(R.id.ll_training).click(R.id.iv_start).click(R.id.iv_training_task);
         see("周会议程：目标、进展、风险，结论当场确认。");
         host.click(row(R.id.recyclerview, 0, R.id.iv_favorite));
@@ -271,7 +271,7 @@ public class TrainingJobsTest {
     }
 
     @Test
-    public void myCheckIns() throws Exception { // J39
+    public void myCheckIns() throws Exception {
         host = AppHost.signedIn("13800000001").market().click(R.id.ll_training).click(R.id.iv_start).click(R.id.iv_training_task);
         host.click(R.id.ll_experience).top(ZuoYeByUserActivity.class);
         see("第3天：番茄工作", "第2天：晨间计划");
@@ -282,7 +282,7 @@ public class TrainingJobsTest {
     }
 
     @Test
-    public void classInfoAndCall() throws Exception { // J40
+    public void classInfoAndCall() throws Exception {
         host = AppHost.signedIn("13800000001").market().click(R.id.ll_training).click(R.id.iv_start).click(R.id.iv_training_task);
         host.clickText("详情");
         see("021-55550101");
@@ -294,14 +294,14 @@ public class TrainingJobsTest {
     }
 
     @Test
-    public void classMembers() throws Exception { // J41
+    public void classMembers() throws Exception {
         host = AppHost.signedIn("13800000002").market().click(R.id.ll_training).click(R.id.iv_start).click(R.id.iv_training_task);
         host.clickText("成员");
         see("李明", "张伟", "2024.03.01入营");
     }
 
     @Test
-    public void rankingAndPrizes() throws Exception { // J42
+    public void rankingAndPrizes() throws Exception {
         host = AppHost.signedIn("13800000001").market().click(R.id.ll_training).click(R.id.iv_start).click(R.id.iv_training_ranking);
         assertEquals("0", host.<TextView>view(R.id.tv_my_experience).getText().toString());
         host.click(R.id.tv_week);
@@ -332,7 +332,7 @@ public class TrainingJobsTest {
     }
 
     @Test
-    public void myExperienceAndRules() throws Exception { // J43
+    public void myExperienceAndRules() throws Exception {
         host = AppHost.signedIn("13800000001").market().click(R.id.ll_training).click(R.id.iv_start).click(R.id.iv_training_ranking);
         host.click(R.id.rl_my_experience).top(MyExperienceActivity.class);
         assertEquals("0", host.<TextView>view(R.id.tv_today_get).getText().toString());
@@ -344,7 +344,7 @@ public class TrainingJobsTest {
     }
 
     @Test
-    public void learningTab() throws Exception { // J44
+    public void learningTab() throws Exception {
         host = AppHost.signedIn("13800000001").market().click(R.id.ll_tab_learning);
         see("李明", "职场精英一期", "星河新员工班");
         assertEquals(1, host.<RecyclerView>view(R.id.rv_user_medal).getAdapter().getItemCount());
