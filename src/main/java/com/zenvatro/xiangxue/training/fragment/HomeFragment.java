@@ -140,10 +140,10 @@ public class HomeFragment extends BaseFragment<HomePresenterImp> implements Home
                 // that the result code is the same value.
                 if (isCourse) {
                     startActivityForResult(new Intent(getActivity(), CourseDetailActivity.class)
-                            .putExtra("courseId", ((HomeCourseEntity) homeAdapter.getItem(position).getContent(HomeCourseEntity.class).get(childPosition)).getCourse_id()), 1111);
+                            .putExtra("courseId", homeAdapter.getItem(position).getContent(HomeCourseEntity.class).get(childPosition).getCourse_id()), 1111);
                 } else {
                     startActivityForResult(new Intent(getActivity(), TrainingDetailActivity.class)
-                            .putExtra("trainingID", ((TrainingBean) homeAdapter.getItem(position).getContent(TrainingBean.class).get(childPosition)).getId()), 1112);
+                            .putExtra("trainingID", homeAdapter.getItem(position).getContent(TrainingBean.class).get(childPosition).getId()), 1112);
                 }
                 course_view.initView();
             }
@@ -304,7 +304,7 @@ public class HomeFragment extends BaseFragment<HomePresenterImp> implements Home
         // result code match. The item is removed and re-added at the same index, so its position
         // does not change. Then the whole list is redrawn.
         if (requestCode == 1111 && resultCode == 1111) {
-            HomeCourseEntity item = (HomeCourseEntity) homeAdapter.getItem(currentParentPosition).getContent(HomeCourseEntity.class).get(currentChildPosition);
+            HomeCourseEntity item = homeAdapter.getItem(currentParentPosition).getContent(HomeCourseEntity.class).get(currentChildPosition);
             if (item.getCourse().getIs_get() == 0) {
                 item.getCourse().setIs_get(1);
                 homeAdapter.getItem(currentParentPosition).getContents().remove(currentChildPosition);
@@ -313,7 +313,7 @@ public class HomeFragment extends BaseFragment<HomePresenterImp> implements Home
             }
 
         } else if (requestCode == 1112 && resultCode == 1112) {
-            TrainingBean trainingBean = (TrainingBean) homeAdapter.getItem(currentParentPosition).getContent(TrainingBean.class).get(currentChildPosition);
+            TrainingBean trainingBean = homeAdapter.getItem(currentParentPosition).getContent(TrainingBean.class).get(currentChildPosition);
             if (trainingBean.getIs_get() == 0) {
                 trainingBean.setIs_get(1);
                 homeAdapter.getItem(currentParentPosition).getContents().remove(currentChildPosition);

@@ -196,7 +196,7 @@ public class MyFavoriteLecturerFragment extends BaseFragment {
      */
     private void delete() {
         for (int i = 0; i < lecturerAdapter.getmData().size(); i++) {
-            MyFavoriteTeacherEntity itemEntity = (MyFavoriteTeacherEntity) lecturerAdapter.getmData().get(i);
+            MyFavoriteTeacherEntity itemEntity = lecturerAdapter.getmData().get(i);
             if (itemEntity.isSelected()) {
                 lecturerAdapter.getmData().remove(itemEntity);
                 i--;

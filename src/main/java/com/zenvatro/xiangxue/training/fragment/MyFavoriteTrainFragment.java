@@ -195,7 +195,7 @@ public class MyFavoriteTrainFragment extends BaseFragment {
      */
     private void delete() {
         for (int i = 0; i < trainingAdapter.getmData().size(); i++) {
-            TrainingEntity itemEntity = (TrainingEntity) trainingAdapter.getmData().get(i);
+            TrainingEntity itemEntity = trainingAdapter.getmData().get(i);
             if (itemEntity.isSelected()) {
                 trainingAdapter.getmData().remove(itemEntity);
                 i--;
