@@ -203,10 +203,10 @@ public class HomeAdapter extends BaseRecycleAdapter<HomeModuleBean, HomeAdapter.
     /**
      * Maps type codes 1 to 6 to fixed titles. Any other value yields the initial empty string.
      */
-    private String getTitle(int pos) {
+    private String getTitle(int type) {
 
         String title = "";
-        switch (pos) {
+        switch (type) {
             case 1:
                 title = "\u7cbe\u54c1\u8bfe\u7a0b";
                 break;

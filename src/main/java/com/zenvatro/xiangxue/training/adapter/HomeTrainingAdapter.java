@@ -88,12 +88,12 @@ public class HomeTrainingAdapter extends BaseRecycleAdapter<TrainingBean, HomeTr
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(currentPricePoint);
         // Two separate span objects are needed. Setting the same span object again moves it
         // instead of adding a second range.
-        AbsoluteSizeSpan sizeSlandSpanSmall = new AbsoluteSizeSpan(20, true);
-        AbsoluteSizeSpan sizeSlandSpan = new AbsoluteSizeSpan(14, true);
+        AbsoluteSizeSpan bigSizeSpan = new AbsoluteSizeSpan(20, true);
+        AbsoluteSizeSpan smallSizeSpan = new AbsoluteSizeSpan(14, true);
         // If the formatted price is "99.00" (length 5), the text is "99.00 学币" (length 8). [0,5)
         // is drawn at 20dp and [5,8), including the space, at 14dp.
-        spannableStringBuilder.setSpan(sizeSlandSpanSmall, 0, currentPrice.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        spannableStringBuilder.setSpan(sizeSlandSpan, currentPrice.length(), currentPricePoint.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(bigSizeSpan, 0, currentPrice.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(smallSizeSpan, currentPrice.length(), currentPricePoint.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         lecturer.tvTrainCurrentPrice.setText(spannableStringBuilder);
         // The old price has no space before 学币, unlike the current price.
         lecturer.tvTrainOldPrice.setText(FormatDataUtils.format2(Double.parseDouble(bean.getCost_price())) + "学币");

@@ -50,7 +50,7 @@ public class BuyTrainingPayDialog extends BaseOrderDialog {
     private String myCoin = "<font color=\"#8DA0B9\">我的学币余额&nbsp &nbsp &nbsp</font><font color=\"%s\"> %s学币&nbsp</font>";
     private String coinLose = "<font color=\"#FF4C64\">( 学币不足,请先充值 )</font>";
     private TrainingPayCallback listener;
-    private CommintOrderEntity mTraining;
+    private CommintOrderEntity mOrderEntity;
 
     public BuyTrainingPayDialog(@NonNull Activity context) {
         this(context, R.style.orderDialog2);
@@ -67,20 +67,20 @@ public class BuyTrainingPayDialog extends BaseOrderDialog {
      * @param data
      */
     public void setData(CommintOrderEntity data, int trainingId) {
-        // Must run before any click, because onViewClicked reads mTraining. learn_coin is parsed
+        // Must run before any click, because onViewClicked reads mOrderEntity. learn_coin is parsed
         // as a double, so a non-numeric value throws NumberFormatException.
-        mTraining = data;
+        mOrderEntity = data;
         this.trainingId = trainingId;
-        tvTotalPrice.setText(Html.fromHtml(String.format(textFormat, mTraining.getOrder_info().getTotal())));
+        tvTotalPrice.setText(Html.fromHtml(String.format(textFormat, mOrderEntity.getOrder_info().getTotal())));
         // Example: total 30 against learn_coin "20" shows the balance in grey with the shortage
         // notice and relabels the button 去充值. Total 20 against "20" is not short.
-        if (mTraining.getOrder_info().getTotal() > Double.parseDouble(mTraining.getLearn_coin())) {
-            tvXuebiLeft.setText(Html.fromHtml(String.format(myCoin + coinLose, "#8DA0B9", mTraining.getLearn_coin())));
+        if (mOrderEntity.getOrder_info().getTotal() > Double.parseDouble(mOrderEntity.getLearn_coin())) {
+            tvXuebiLeft.setText(Html.fromHtml(String.format(myCoin + coinLose, "#8DA0B9", mOrderEntity.getLearn_coin())));
             // Only the short branch changes the button label; otherwise the layout's own text
             // stays.
             tvCommit.setText("去充值");
         } else {
-            tvXuebiLeft.setText(Html.fromHtml(String.format(myCoin, "#FF4C64", mTraining.getLearn_coin())));
+            tvXuebiLeft.setText(Html.fromHtml(String.format(myCoin, "#FF4C64", mOrderEntity.getLearn_coin())));
         }
     }
 
@@ -106,7 +106,7 @@ public class BuyTrainingPayDialog extends BaseOrderDialog {
             case R.id.tv_commit:
                 // Repeats the comparison from setData so the button does what its label says: top
                 // up when short, submit otherwise.
-                if (mTraining.getOrder_info().getTotal() > Double.parseDouble(mTraining.getLearn_coin())) {
+                if (mOrderEntity.getOrder_info().getTotal() > Double.parseDouble(mOrderEntity.getLearn_coin())) {
                     dismiss();
                     if (listener != null) {
                         listener.topUp();
@@ -125,7 +125,7 @@ public class BuyTrainingPayDialog extends BaseOrderDialog {
     private void commitInfo() {
         Map<String, String> params = new HashMap<>();
         // order_id is sent as the decimal string of the order id; order_type is always "1".
-        params.put("order_id", "" + mTraining.getOrder_info().getId());
+        params.put("order_id", "" + mOrderEntity.getOrder_info().getId());
         params.put("order_type", "1");
         if (listener != null) {
             // Loading is shown before subscribing; onComplete or onError hides it.
