@@ -2,7 +2,6 @@ package com.zenvatro.xiangxue.training.adapter;
 
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -106,8 +105,7 @@ public class CourseAdapter extends BaseRecycleAdapter<CourseBean, CourseHolder> 
             case 1:
                 setViewShow(holder, true, false, false);
                 holder.tvType.setText(mContext.getResources().getString(R.string.boutique));
-                Drawable no_bg1 = mContext.getResources().getDrawable(R.drawable.course_type_jingpin_bg);
-                holder.tvType.setBackground(no_bg1);
+                holder.tvType.setBackground(mContext.getResources().getDrawable(R.drawable.course_type_jingpin_bg));
                 if (courseBean.getIs_get() == 1) {
                     ViewUtils.setText(holder.tvPrice, "已购买");
                     holder.tvPrice.setTextColor(mContext.getResources().getColor(R.color.color_text_gray));
@@ -156,8 +154,7 @@ public class CourseAdapter extends BaseRecycleAdapter<CourseBean, CourseHolder> 
             //特惠
             case 4:
                 setViewShow(holder, true, courseBean.getIs_get() != 1, false);
-                Drawable no_bg2 = mContext.getResources().getDrawable(R.drawable.course_type_discount_bg);
-                holder.tvType.setBackground(no_bg2);
+                holder.tvType.setBackground(mContext.getResources().getDrawable(R.drawable.course_type_discount_bg));
                 // Discount as a tenths rating: sale_price "30" and price "50" give rate 0.6 and
                 // value 6.0 before format1 and "折" are applied. Both strings must parse as
                 // numbers.
@@ -181,8 +178,7 @@ public class CourseAdapter extends BaseRecycleAdapter<CourseBean, CourseHolder> 
             //最新课程
             case 5:
                 setViewShow(holder, true, false, false);
-                Drawable no_bg3 = mContext.getResources().getDrawable(R.drawable.course_type_newest_bg);
-                holder.tvType.setBackground(no_bg3);
+                holder.tvType.setBackground(mContext.getResources().getDrawable(R.drawable.course_type_newest_bg));
                 holder.tvType.setText(mContext.getResources().getString(R.string.newest));
                 if (courseBean.getIs_get() == 1) {
                     ViewUtils.setText(holder.tvPrice, "已购买");
@@ -196,8 +192,7 @@ public class CourseAdapter extends BaseRecycleAdapter<CourseBean, CourseHolder> 
             case 6:
                 setViewShow(holder, true, false, false);
                 holder.tvType.setText(mContext.getResources().getString(R.string.buy_one_and_one_free));
-                Drawable no_bg6 = mContext.getResources().getDrawable(R.drawable.course_type_buy_one_and_one_free_bg);
-                holder.tvType.setBackground(no_bg6);
+                holder.tvType.setBackground(mContext.getResources().getDrawable(R.drawable.course_type_buy_one_and_one_free_bg));
                 if (courseBean.getIs_get() == 1) {
                     ViewUtils.setText(holder.tvPrice, "已购买");
                     holder.tvPrice.setTextColor(mContext.getResources().getColor(R.color.color_text_gray));

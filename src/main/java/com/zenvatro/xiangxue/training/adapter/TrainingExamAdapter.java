@@ -63,7 +63,7 @@ public class TrainingExamAdapter extends BaseRecycleAdapter<TrainingTaskBean, Tr
         } else {
             holder.llExamExperience.setVisibility(View.VISIBLE);
             // A plus sign is prefixed, so an experience of 5 shows as +5.
-            holder.tvExamExperience.setText(String.valueOf("+" + bean.getExperience()));
+            holder.tvExamExperience.setText("+" + bean.getExperience());
             holder.tvScore.setText(String.valueOf(bean.getFraction()));
             holder.ivTodoExam.setVisibility(View.GONE);
         }

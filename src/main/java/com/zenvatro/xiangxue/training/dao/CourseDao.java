@@ -473,7 +473,7 @@ public class CourseDao {
         UserBean userBean = getUserBean();
         if (userBean == null) return null;
 
-        List<CourseCatalogChildBean> childList = MDaoManager.getCourseCatalogChildDao().queryBuilder()
+        return MDaoManager.getCourseCatalogChildDao().queryBuilder()
                 .where(
                         CourseCatalogChildBeanDao.Properties.UserId.eq(userBean.getId()),
                         CourseCatalogChildBeanDao.Properties.Chapter_id.eq(parentId),
@@ -482,9 +482,6 @@ public class CourseDao {
                 .orderAsc(CourseCatalogChildBeanDao.Properties.Section_id)
                 .build()
                 .list();
-
-        return childList;
-
     }
 
     /**
@@ -498,7 +495,7 @@ public class CourseDao {
 
         MDaoManager.getCourseCatalogChildDao().detachAll();
 
-        List<CourseCatalogChildBean> childList = MDaoManager.getCourseCatalogChildDao()
+        return MDaoManager.getCourseCatalogChildDao()
                 .queryBuilder()
                 .where(
                         CourseCatalogChildBeanDao.Properties.UserId.eq(userBean.getId()),
@@ -506,8 +503,6 @@ public class CourseDao {
                 )
                 .build()
                 .list();
-
-        return childList;
     }
 
     //删除ChildBean
