@@ -420,16 +420,16 @@ public class TrainingCourseDetailActivity extends BaseVideoActivity<CourseDetail
         if (!checkNeedRecode()) {
             return;
         }
-        int startTime = SignVideoTimerRecord.getIntance().getCurrentTime();
+        int watchedSeconds = SignVideoTimerRecord.getIntance().getCurrentTime();
         SignVideoTimerRecord.getIntance().resetCurrentTime();
-        if (startTime < 10) {
+        if (watchedSeconds < 10) {
             return;
         }
         Map<String, String> mMap = new HashMap<>();
         mMap.put("course_id", "" + mCourseBean.getId());
         mMap.put("chapter_id", "" + currentParent.getChapter_id());
         mMap.put("section_id", "" + currentChild.getSection_id());
-        mMap.put("duration_log", "" + startTime);
+        mMap.put("duration_log", "" + watchedSeconds);
         mMap.put("training_id", "" + training_id);
         mMap.put("stage_id", "" + stage_id);
         // When get_type is 3 or 4, the company endpoint is used with company_id and course_type.

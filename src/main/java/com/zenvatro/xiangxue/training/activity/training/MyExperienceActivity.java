@@ -182,7 +182,7 @@ public class MyExperienceActivity extends BaseActivity {
     /**
      * 我的经验值列表
      */
-    private void getExperienceList(boolean showLoading){
+    private void getExperienceList(boolean isRefresh){
         RetrofitHelper.getApi().myExperienceList(getParams_2())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -195,9 +195,7 @@ public class MyExperienceActivity extends BaseActivity {
                             {
                                 return;
                             }
-                            // Despite its name, showLoading only decides between replacing the
-                            // list (first page or refresh) and appending to it (load-more).
-                            if(showLoading)
+                            if(isRefresh)
                             {
                                 myExperienceAdapter.replaceAll(result.getData().getData());
                                 refreshLayout.finishRefresh();
@@ -208,7 +206,7 @@ public class MyExperienceActivity extends BaseActivity {
                             // Load-more stays on while more pages remain. For example, page_total
                             // 3 with page 2 keeps it on, and page 3 turns it off.
                             refreshLayout.setEnableLoadmore(result.getData().getPage_total()>page);
-                        }else if(!showLoading)
+                        }else if(!isRefresh)
                         {
                             page--;
                             refreshLayout.finishLoadmore();
@@ -219,7 +217,7 @@ public class MyExperienceActivity extends BaseActivity {
                     public void onError(Throwable e) {
                         super.onError(e);
                         e.printStackTrace();
-                        if(!showLoading)
+                        if(!isRefresh)
                         {
                             page--;
                             refreshLayout.finishLoadmore();

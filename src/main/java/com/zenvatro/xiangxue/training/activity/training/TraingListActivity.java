@@ -109,9 +109,9 @@ public class TraingListActivity extends BaseActivity {
 
     /**
      * 数据获取
-     * @param showProgress
+     * @param isRefresh
      */
-    private void getData(boolean showProgress){
+    private void getData(boolean isRefresh){
         Map<String, String> map=new HashMap<>();
         map.put("page",String.valueOf(page));
         // Each request asks for up to 50 items.
@@ -138,7 +138,7 @@ public class TraingListActivity extends BaseActivity {
                     @Override
                     public void onNetWorkError(ExceptionHandle.ResponseThrowable responseThrowable) {
                         super.onNetWorkError(responseThrowable);
-                        if(!showProgress && page>1)
+                        if(!isRefresh && page>1)
                         {
                             page--;
                         }
@@ -151,7 +151,7 @@ public class TraingListActivity extends BaseActivity {
                     public void requestSuccess(BaseObjData<ListDataBean<TrainingBean>> result) {
                         if(result.getCode()==0)
                         {
-                            if(showProgress)
+                            if(isRefresh)
                             {
                                 trainingAdapter.replaceAll(result.getData().getData());
                             }else {

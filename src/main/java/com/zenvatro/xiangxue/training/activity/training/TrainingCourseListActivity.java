@@ -403,11 +403,11 @@ public class TrainingCourseListActivity extends BaseActivity<TrainingGQPresenter
     }
 
     /**
-     * flag true shows the loading overlay. The background refresh after returning from a detail
+     * withLoading true shows the loading overlay. The background refresh after returning from a detail
      * screen passes false.
      */
-    private void getData(boolean flag) {
-        if (flag)
+    private void getData(boolean withLoading) {
+        if (withLoading)
             showLoading("");
         presenter.loadTrainingGQ(training_id, get_type, stage_id);
     }
