@@ -7,12 +7,12 @@ import java.util.Map;
 import javax.annotation.Nullable;
 
 public interface GetCodeModel {
-    void getCode(String phone, int serverCode, LoadListener loadListener);
+    void getCode(String phone, int type, LoadListener loadListener);
 
     /**
-     * Unlike getCode, verify takes no phone number; the code is paired with inviteToken.
+     * Unlike getCode, verify also takes the typed code (sent as yzm).
      */
-    void verify(String inviteToken, String code, int phoneCode, LoadListener verifyCodeCallback);
+    void verify(String inputCode, String mobile, int type, LoadListener verifyCodeCallback);
 
     void boundOpenId(Map<String, String> map, LoadListener loadListener);
 

@@ -51,16 +51,16 @@ public class GetCodeModelImp implements GetCodeModel {
 
 
     /**
-     * When StringUtils.isNull(smsId) holds, nothing is sent and the listener is never called.
+     * When StringUtils.isNull(inputCode) holds, nothing is sent and the listener is never called.
      */
     @Override
-    public void verify(String smsId, String code, int type, final LoadListener listener) {
-        if (StringUtils.isNull(smsId)) {
+    public void verify(String inputCode, String mobile, int type, final LoadListener listener) {
+        if (StringUtils.isNull(inputCode)) {
             return;
         }
-        // code is sent before smsId, the reverse of this method's parameter order.
+        // mobile is sent before inputCode, the reverse of this method's parameter order.
         RetrofitHelper.getApi()
-                .vertifyCode(code, smsId, type)
+                .vertifyCode(mobile, inputCode, type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ProgressObserver<BaseBean>() {
