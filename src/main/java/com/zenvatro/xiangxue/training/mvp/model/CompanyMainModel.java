@@ -21,13 +21,13 @@ public interface CompanyMainModel  {
 
     void loadCompanyCourse(@Nullable Map<String, String> options);
 
-    void updateCourseItemProgress(int courseId, int itemId, int studyProgress);
+    void updateCourseItemProgress(int courseId, int type, int position);
 
    /**
-    * Course progress is keyed by course and item ids, training progress by guanqiaId, type and
-    * position.
+    * Course progress is keyed by courseId and type, training progress by trainingId and getType;
+    * both also take the list position.
     */
-   void updateTrainingItemProgress(int guanqiaId, int type, int position);
+   void updateTrainingItemProgress(int position, int trainingId, int getType);
 
     interface CompanyCallback {
         void freshCompanyInfo(CompanyInfoBean companyInfoBean);
@@ -38,7 +38,7 @@ public interface CompanyMainModel  {
 
         void loadCompanyTrainingError(@Nullable String msg);
 
-        void loadCompanyCourseSuccess(List<StudyHistoryEntity> entityList , int count);
+        void loadCompanyCourseSuccess(List<StudyHistoryEntity> entityList , int pageTotal);
 
         void loadCourseError(@Nullable String msg);
 

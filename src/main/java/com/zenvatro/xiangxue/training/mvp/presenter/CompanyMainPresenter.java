@@ -15,9 +15,9 @@ public interface CompanyMainPresenter {
     void freshCompanyInfo();
 
     /**
-     * position identifies the list row; id and progress are passed on to the model.
+     * position identifies the list row; trainingId and getType are passed on to the model.
      */
-    void updateTrainingItemProgress(int position, int id, int progress);
+    void updateTrainingItemProgress(int position, int trainingId, int getType);
 
-    void updateCourseItemProgress(int position, int id, int progress);
+    void updateCourseItemProgress(int courseId, int type, int position);
 }

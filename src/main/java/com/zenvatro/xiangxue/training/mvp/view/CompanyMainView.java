@@ -22,7 +22,7 @@ public interface CompanyMainView extends MvpView {
 
     void updateItemTrainingSuccess(int position, List<GuanQiaBean> list);
 
-    void loadCompanyCourseSuccess(List<StudyHistoryEntity> datas, int loadType);
+    void loadCompanyCourseSuccess(List<StudyHistoryEntity> datas, int pageTotal);
 
     /**
      * msg may be null here and in loadCompanyTrainingError, so show a default text in that case.
@@ -37,5 +37,5 @@ public interface CompanyMainView extends MvpView {
 
     void freshCompanyInfo(CompanyInfoBean body);
 
-    void updateCourseItemSuccess(int position, UpdateCourseProgressBean company);
+    void updateCourseItemSuccess(int position, UpdateCourseProgressBean progressBean);
 }

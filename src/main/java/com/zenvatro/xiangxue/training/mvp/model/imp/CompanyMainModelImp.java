@@ -178,9 +178,9 @@ public class CompanyMainModelImp implements CompanyMainModel {
      * the caller can tell which item was updated.
      */
     @Override
-    public void updateTrainingItemProgress(final int position, int id, int pro) {
+    public void updateTrainingItemProgress(final int position, int trainingId, int getType) {
         RetrofitHelper.getApi()
-                .updateTrainingProgress(id, pro)
+                .updateTrainingProgress(trainingId, getType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ProgressObserver<ListDataBean<GuanQiaBean>>() {
@@ -201,9 +201,9 @@ public class CompanyMainModelImp implements CompanyMainModel {
      * 更新单个课程的进度
      */
     @Override
-    public void updateCourseItemProgress(int id, int pro, final int position) {
+    public void updateCourseItemProgress(int courseId, int type, final int position) {
         RetrofitHelper.getApi()
-                .updateCourseProgress(id, pro)
+                .updateCourseProgress(courseId, type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ProgressObserver<BaseObjData<UpdateCourseProgressBean>>() {

@@ -40,9 +40,9 @@ public class CompanyMainPresenterImp extends BasePresenter<CompanyMainView> impl
             }
 
             @Override
-            public void loadCompanyCourseSuccess(List<StudyHistoryEntity> list, int position) {
+            public void loadCompanyCourseSuccess(List<StudyHistoryEntity> list, int pageTotal) {
                 if (isViewAttached())
-                    mView.loadCompanyCourseSuccess(list, position);
+                    mView.loadCompanyCourseSuccess(list, pageTotal);
             }
 
             @Override
@@ -107,15 +107,15 @@ public class CompanyMainPresenterImp extends BasePresenter<CompanyMainView> impl
     }
 
     @Override
-    public void updateTrainingItemProgress(int position, int id, int progress) {
+    public void updateTrainingItemProgress(int position, int trainingId, int getType) {
         if (isViewAttached())
-            mModel.updateTrainingItemProgress(position, id, progress);
+            mModel.updateTrainingItemProgress(position, trainingId, getType);
     }
 
     @Override
-    public void updateCourseItemProgress(int position, int id, int progress) {
+    public void updateCourseItemProgress(int courseId, int type, int position) {
         if (isViewAttached())
-            mModel.updateCourseItemProgress(position, id, progress);
+            mModel.updateCourseItemProgress(courseId, type, position);
     }
 
     @Override
