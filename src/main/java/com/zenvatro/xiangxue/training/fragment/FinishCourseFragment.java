@@ -215,7 +215,7 @@ public class FinishCourseFragment extends BaseFragment<StudyHistoryPresenterImp>
     }
 
     @Override
-    public String getRequestHost() {
+    public String getRequestPath() {
         // Types 1 and 2 have their own endpoints; any other type, including 3, uses the log
         // endpoint.
         if (type == 1) {

@@ -11,9 +11,9 @@ public interface StudyHistoryModel {
     /**
      * The callback is the first parameter here, unlike most other models.
      */
-    void loadData(LoadHistoryCallBack historyCallBack, String token, Map<String, String> options, boolean isRefresh);
+    void loadData(LoadHistoryCallBack historyCallBack, String path, Map<String, String> options, boolean isRefresh);
 
-    void freshItemProgress(LoadHistoryCallBack historyCallBack, int courseId, int itemId, int studyProgress);
+    void freshItemProgress(LoadHistoryCallBack historyCallBack, int courseId, int type, int position);
 
     interface LoadHistoryCallBack {
         void loadField();
@@ -23,13 +23,13 @@ public interface StudyHistoryModel {
         void onComplete();
 
         /**
-         * total is passed alongside isEnd.
+         * pageTotal is passed alongside isRefresh.
          */
-        void loadSuccess(List<StudyHistoryEntity> historyEntityList, boolean isEnd, int total);
+        void loadSuccess(List<StudyHistoryEntity> historyEntityList, boolean isRefresh, int pageTotal);
 
         /**
-         * Identifies the update by courseId only, though the request also names an item.
+         * Identifies the update by the list position passed in with the request.
          */
-        void updateProgressSuccess(UpdateCourseProgressBean progressBean, int courseId);
+        void updateProgressSuccess(UpdateCourseProgressBean progressBean, int position);
     }
 }

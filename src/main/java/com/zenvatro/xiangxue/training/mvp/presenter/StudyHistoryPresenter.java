@@ -14,9 +14,9 @@ public interface StudyHistoryPresenter {
     /**
      * 更新历史数据中的进度
      *
-     * @param chapterId 章节Id
-     * @param id        课程Id
-     * @param progress  完成进度
+     * @param courseId 课程Id
+     * @param type     课程类型
+     * @param position 条目位置
      */
-    void freshItemProgress(int chapterId, int id, int progress);
+    void freshItemProgress(int courseId, int type, int position);
 }

@@ -9,10 +9,10 @@ import java.util.Map;
 
 public interface StudyHistoryView extends MvpView {
 
-    void loadDataSuccess(List<StudyHistoryEntity> dataBeans, boolean isLoadingMore, int loadType);
+    void loadDataSuccess(List<StudyHistoryEntity> dataBeans, boolean isRefresh, int pageTotal);
 
     Map<String, String> getParams();
-    String getRequestHost();
+    String getRequestPath();
     /**
      * The order is body, then position, the reverse of CompanyMainView.updateCourseItemSuccess.
      */

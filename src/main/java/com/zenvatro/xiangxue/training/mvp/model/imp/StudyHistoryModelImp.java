@@ -55,8 +55,8 @@ public class StudyHistoryModelImp implements StudyHistoryModel {
     }
 
     @Override
-    public void freshItemProgress(final LoadHistoryCallBack callBack, int courseId, int lessonId, final int position) {
-        RetrofitHelper.getApi().updateCourseProgress(courseId,lessonId)
+    public void freshItemProgress(final LoadHistoryCallBack callBack, int courseId, int type, final int position) {
+        RetrofitHelper.getApi().updateCourseProgress(courseId,type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ProgressObserver<BaseObjData<UpdateCourseProgressBean>>() {

@@ -24,20 +24,20 @@ public class StudyHistoryPresenterImp extends BasePresenter<StudyHistoryView> im
     }
 
     @Override
-    public void loadHistoryData(boolean loadMore) {
+    public void loadHistoryData(boolean isRefresh) {
         if (isViewAttached()) {
-            // loadMore is handed to the model and comes back in loadSuccess along with the page,
-            // so the view knows which request a list answers.
-            model.loadData(callBack, mView.getRequestHost(), ((StudyHistoryView) mView).getParams(), loadMore);
+            // isRefresh is handed to the model and comes back in loadSuccess along with the page
+            // total, so the view knows which request a list answers.
+            model.loadData(callBack, mView.getRequestPath(), ((StudyHistoryView) mView).getParams(), isRefresh);
         }
     }
 
     @Override
-    public void freshItemProgress(int position, int itemId, int progress) {
+    public void freshItemProgress(int courseId, int type, int position) {
         if (isViewAttached()) {
             // position is echoed back in updateProgressSuccess, so the view can match the result
             // to its row.
-            model.freshItemProgress(callBack, position, itemId, progress);
+            model.freshItemProgress(callBack, courseId, type, position);
         }
     }
 
@@ -47,9 +47,9 @@ public class StudyHistoryPresenterImp extends BasePresenter<StudyHistoryView> im
      */
     StudyHistoryModel.LoadHistoryCallBack callBack = new StudyHistoryModel.LoadHistoryCallBack() {
         @Override
-        public void loadSuccess(List<StudyHistoryEntity> list, boolean loadMore, int page) {
+        public void loadSuccess(List<StudyHistoryEntity> list, boolean isRefresh, int pageTotal) {
             if (isViewAttached()) {
-                mView.loadDataSuccess(list, loadMore, page);
+                mView.loadDataSuccess(list, isRefresh, pageTotal);
             }
         }
 
