@@ -19,9 +19,9 @@ public interface CourseModel {
     void loadAllCourseData(Map<String, String> options, LoadDataListener loadDataListener, boolean isRefresh);
 
     /**
-     * typeId is a String, while most ids elsewhere are ints; options carries the same paging keys.
+     * path is the list endpoint to request; options carries the same paging keys.
      */
-    void loadCourseByType(Map<String, String> options, String typeId, LoadDataListener loadDataListener, boolean isRefresh);
+    void loadCourseByType(Map<String, String> options, String path, LoadDataListener loadDataListener, boolean isRefresh);
 
     /**
      * 网络请求回调
@@ -31,14 +31,14 @@ public interface CourseModel {
          * 所有课程的请求成功
          *
          * @param listDataBean 数据，
-         * @param isEnd        是否加载完成,total>page*size
+         * @param isRefresh    是否刷新
          */
-        void loadAllCourseSuccess(ListDataBean<CourseBean> listDataBean, boolean isEnd);
+        void loadAllCourseSuccess(ListDataBean<CourseBean> listDataBean, boolean isRefresh);
 
         /**
-         * Same isEnd flag as loadAllCourseSuccess, but the list holds HomeCourseEntity.
+         * Same isRefresh flag as loadAllCourseSuccess, but the list holds HomeCourseEntity.
          */
-        void loadCourseByTypeSuccess(ListDataBean<HomeCourseEntity> dataBean, boolean isEnd);
+        void loadCourseByTypeSuccess(ListDataBean<HomeCourseEntity> dataBean, boolean isRefresh);
 
         void onNetworkErr();
 

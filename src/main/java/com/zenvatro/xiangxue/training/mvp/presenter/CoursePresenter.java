@@ -8,7 +8,7 @@ public interface CoursePresenter {
     /**
      * The flag is forwarded to the model with the view's own parameters.
      */
-    void loadAllCourseData(boolean isLoading);
+    void loadAllCourseData(boolean isRefresh);
 
-    void loadCourseByType(boolean isLoadingMore);
+    void loadCourseByType(boolean isRefresh);
 }

@@ -11,9 +11,9 @@ public interface CourseView extends MvpView {
 
     int getType();
 
-    void loadCourseWithTypeSuccess(ListDataBean<HomeCourseEntity> tListDataBean, boolean isLoadingMore);
+    void loadCourseWithTypeSuccess(ListDataBean<HomeCourseEntity> tListDataBean, boolean isRefresh);
 
-    void loadAllSuccess(ListDataBean<CourseBean> courseEntityListDataBean, boolean isLoadingMore);
+    void loadAllSuccess(ListDataBean<CourseBean> courseEntityListDataBean, boolean isRefresh);
 
     @Override
     void onComplete();

@@ -60,9 +60,9 @@ public class CourseModelImp implements CourseModel{
      * HomeCourseEntity.
      */
     @Override
-    public void loadCourseByType(Map<String,String> params, String type, final LoadDataListener listener, final boolean isRefresh) {
+    public void loadCourseByType(Map<String,String> params, String path, final LoadDataListener listener, final boolean isRefresh) {
         RetrofitHelper.getApi()
-                .loadCourseByType(type,params)
+                .loadCourseByType(path,params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ProgressObserver<BaseObjData<ListDataBean<HomeCourseEntity>>>() {

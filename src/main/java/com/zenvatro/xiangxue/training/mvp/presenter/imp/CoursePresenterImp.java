@@ -20,18 +20,18 @@ public class CoursePresenterImp extends BasePresenter<CourseView> implements Cou
     public CoursePresenterImp(CourseView view) {
         this.mView = view;
         model = new CourseModelImp();
-        // One listener serves both list requests, and isLoadingMore comes back with each result.
+        // One listener serves both list requests, and isRefresh comes back with each result.
         listDataListener = new CourseModel.LoadDataListener() {
             @Override
-            public void loadAllCourseSuccess(ListDataBean<CourseBean> bean, boolean isLoadingMore) {
+            public void loadAllCourseSuccess(ListDataBean<CourseBean> bean, boolean isRefresh) {
                 if (isViewAttached())
-                    mView.loadAllSuccess(bean, isLoadingMore);
+                    mView.loadAllSuccess(bean, isRefresh);
             }
 
             @Override
-            public void loadCourseByTypeSuccess(ListDataBean<HomeCourseEntity> bean, boolean isLoadingMore) {
+            public void loadCourseByTypeSuccess(ListDataBean<HomeCourseEntity> bean, boolean isRefresh) {
                 if (isViewAttached())
-                    mView.loadCourseWithTypeSuccess(bean, isLoadingMore);
+                    mView.loadCourseWithTypeSuccess(bean, isRefresh);
             }
 
             @Override
@@ -52,16 +52,16 @@ public class CoursePresenterImp extends BasePresenter<CourseView> implements Cou
      * Parameters are read from the view when the call is made, after the attach check.
      */
     @Override
-    public void loadAllCourseData(boolean isLoadingMore) {
+    public void loadAllCourseData(boolean isRefresh) {
         if (isViewAttached())
-            model.loadAllCourseData(mView.getParams_2(), listDataListener, isLoadingMore);
+            model.loadAllCourseData(mView.getParams_2(), listDataListener, isRefresh);
     }
 
     /**
      * The view's type decides which course list endpoint is requested.
      */
     @Override
-    public void loadCourseByType(boolean isLoadingMore) {
+    public void loadCourseByType(boolean isRefresh) {
         if (isViewAttached()) {
 
             // 按课程类型选择请求路径
@@ -92,7 +92,7 @@ public class CoursePresenterImp extends BasePresenter<CourseView> implements Cou
             }
 
             // Every type uses the same params and listener; only the path differs.
-            model.loadCourseByType(mView.getParams_2(), url, listDataListener, isLoadingMore);
+            model.loadCourseByType(mView.getParams_2(), url, listDataListener, isRefresh);
         }
 
     }
