@@ -9,7 +9,7 @@ import java.util.Map;
  */
 
 public interface TrainingGQModel {
-    void loadTrainingGQ(int taskId, int guanQiaId, int type, TrainingGQCallback loadGQCallback);
+    void loadTrainingGQ(int trainingId, int getType, int stageId, TrainingGQCallback loadGQCallback);
 
     /**
      * Shares the callback with loadTrainingGQ.

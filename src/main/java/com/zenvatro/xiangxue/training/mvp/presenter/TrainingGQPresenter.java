@@ -9,11 +9,11 @@ public interface TrainingGQPresenter {
     /**
      * 加载培训关卡课程数据
      *
-     * @param trainId  培训id
-     * @param courseId 课程id
-     * @param type     类型
+     * @param trainingId 培训id
+     * @param getType    类型
+     * @param stageId    关卡id
      */
-    void loadTrainingGQ(int trainId, int courseId, int type);
+    void loadTrainingGQ(int trainingId, int getType, int stageId);
 
     /**
      * Request parameters are passed as a string map with keys chosen by the caller.

@@ -16,8 +16,8 @@ import java.util.Map;
 public class TrainingGQModelImp implements TrainingGQModel {
 
     @Override
-    public void loadTrainingGQ(int training_id, int guan_qia_id, int stage_id, final TrainingGQCallback callback) {
-        RetrofitHelper.getApi().loadGuanQiaDetail(training_id, guan_qia_id, stage_id)
+    public void loadTrainingGQ(int training_id, int get_type, int stage_id, final TrainingGQCallback callback) {
+        RetrofitHelper.getApi().loadGuanQiaDetail(training_id, get_type, stage_id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ProgressObserver<BaseObjData<GuanQiaDetailEntity>>() {

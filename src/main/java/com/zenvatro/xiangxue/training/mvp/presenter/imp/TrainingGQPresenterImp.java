@@ -63,10 +63,10 @@ public class TrainingGQPresenterImp extends BasePresenter<TrainingGQView> implem
     }
 
     @Override
-    public void loadTrainingGQ(int trainId, int mapId, int gqId) {
+    public void loadTrainingGQ(int trainingId, int getType, int stageId) {
         if (isViewAttached()) {
             // All three ids go to the model unchanged.
-            mModel.loadTrainingGQ(trainId, mapId, gqId, callback);
+            mModel.loadTrainingGQ(trainingId, getType, stageId, callback);
         }
     }
 
