@@ -23,10 +23,10 @@ public interface CourseDetailModel {
      * 加载企业课程信息
      *
      * @param courseId       课程id
-     * @param freshPsdStatus 是否刷新数据
+     * @param isCompanyCreate 是否企业课程
      * @param courseListener 回调
      */
-    void loadCompanyCourseInfo(boolean freshPsdStatus, int courseId, LoadCourseDetailCallback courseListener);
+    void loadCompanyCourseInfo(boolean isCompanyCreate, int courseId, LoadCourseDetailCallback courseListener);
 
     /**
      * 加载培训课程信息
@@ -38,11 +38,11 @@ public interface CourseDetailModel {
 
     /**
      * 收藏课程
-     * @param token token
+     * @param path path
      * @param courseId courseId
      * @param courseDetailCallback callback
      */
-    void favoriteCourse(String token, int courseId, LoadCourseDetailCallback courseDetailCallback);
+    void favoriteCourse(String path, int courseId, LoadCourseDetailCallback courseDetailCallback);
 
     /**
      * 请求数据回调

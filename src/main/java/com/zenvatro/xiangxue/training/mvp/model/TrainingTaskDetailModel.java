@@ -6,11 +6,11 @@ import java.util.Map;
 
 public interface TrainingTaskDetailModel {
     /**
-     * taskId is a String here, while TrainingGQModel takes an int taskId.
+     * path is the request path the view supplies, not an id.
      */
-    void loadTaskInfo(String taskId, Map<String, String> map, TrainingTaskDetailCallback callback);
+    void loadTaskInfo(String path, Map<String, String> map, TrainingTaskDetailCallback callback);
 
-    void getTaskPSD(String taskId, Map<String, String> map, TrainingTaskDetailCallback callback);
+    void getTaskPSD(String path, Map<String, String> map, TrainingTaskDetailCallback callback);
 
     TrainingTaskBean getTrainingTaskInfo();
 

@@ -150,10 +150,10 @@ public class CourseDetailModelImp implements CourseDetailModel {
      * 喜欢课程
      */
     @Override
-    public void favoriteCourse(String token, int id, final LoadCourseDetailCallback callback) {
-        // The id goes as a string together with the token the caller supplies.
+    public void favoriteCourse(String path, int id, final LoadCourseDetailCallback callback) {
+        // The id goes as a string together with the path the caller supplies.
         RetrofitHelper.getApi()
-                .favoriteCourseOrUnFavorite(token, String.valueOf(id))
+                .favoriteCourseOrUnFavorite(path, String.valueOf(id))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ProgressObserver<BaseBean>() {
