@@ -7,9 +7,9 @@ public interface SetPasswordModel {
 
     interface LoadListener{
         /**
-         * Both outcomes carry an int code; only the field path adds a message.
+         * Both outcomes carry the int type; only the field path adds a message.
          */
-        void commitSuccess(int msgCode );
-        void commitField(int code ,String msg);
+        void commitSuccess(int type );
+        void commitField(int type ,String msg);
     }
 }

@@ -15,9 +15,9 @@ public interface SignInModel {
         void signInSuccess( UserBean user );
         void signInField(int code ,String msg);
         /**
-         * Same code and message shape as signInField, but a separate method.
+         * Same int and message shape as signInField, but a separate method.
          */
-        void openIdField(int code , String msg);
+        void openIdField(int loginType , String msg);
         void getUserInfoField();
         void getUserInfoSuccess(UserBean user);
         void onComplete();

@@ -48,7 +48,7 @@ public interface SignInView extends MvpView {
     void signInField(int code, String msg);
 
     /**
-     * Only a code is passed, unlike signInField, which also passes a message.
+     * Only the login type is passed, unlike signInField, which also passes a message.
      */
-    void openIdField(int code);
+    void openIdField(int loginType);
 }

@@ -25,13 +25,13 @@ public class SetPasswordPresenterImp extends BasePresenter<SetPasswordView>
     }
 
     @Override
-    public void commitSuccess(int result) {
-        // The result goes to the view unchanged.
-        mView.setPasswordSuccess(result);
+    public void commitSuccess(int type) {
+        // The type goes to the view unchanged.
+        mView.setPasswordSuccess(type);
     }
 
     @Override
-    public void commitField(int code, String message) {
-        mView.field(code, message);
+    public void commitField(int type, String message) {
+        mView.field(type, message);
     }
 }

@@ -68,11 +68,11 @@ public class SignInPresenterImp extends BasePresenter<SignInView> implements Sig
     }
 
     @Override
-    public void openIdField(int code, String message) {
+    public void openIdField(int loginType, String message) {
         if (isViewAttached()) {
             mView.hideLoading();
-            // Only the code reaches the view; the message is dropped.
-            mView.openIdField(code);
+            // Only the login type reaches the view; the message is dropped.
+            mView.openIdField(loginType);
         }
     }
 
