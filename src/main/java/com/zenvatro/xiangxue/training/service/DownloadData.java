@@ -249,7 +249,7 @@ public class DownloadData {
     /**
      * Appends without the duplicate check, so repeated entries are possible.
      */
-    public void addDownloadChildBean2(CourseCatalogChildBean bean) {
+    public void addDownloadChildBeanAllowingDuplicates(CourseCatalogChildBean bean) {
         downloadChild.add(bean);
     }
 
