@@ -92,7 +92,7 @@ public class LecturerListActivity extends BaseActivity<LecturePresenterImp> impl
      * All paging state is read from the page field through getParams_2.
      */
     private void loadData(boolean isRefresh) {
-        ((LecturePresenterImp)presenter).loadData(getParams_2());
+        presenter.loadData(getParams_2());
     }
 
     @Override

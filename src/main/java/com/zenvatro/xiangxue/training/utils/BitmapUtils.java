@@ -124,9 +124,9 @@ public class BitmapUtils {
         // 缩放比。由于是固定比例缩放，只用高或者宽其中一个数据进行计算即可
         int be = 1;// be=1表示不缩放
         if (w >= h && w > ww) {// 如果宽度大的话根据宽度固定大小缩放
-            be = (int) (newOpts.outWidth / ww) + 1;
+            be = (newOpts.outWidth / ww) + 1;
         } else if (w < h && h > hh) {// 如果高度高的话根据高度固定大小缩放
-            be = (int) (newOpts.outHeight / hh) + 1;
+            be = (newOpts.outHeight / hh) + 1;
         }
         newOpts.inSampleSize = be;// 设置缩放比例
         newOpts.inPreferredConfig = Bitmap.Config.ARGB_8888;
@@ -312,9 +312,8 @@ public class BitmapUtils {
         // Output Image 的宽(x+width)超过Input Image的宽度时, 会报错
         // 第四个参数 width 默认为Input Image的宽
         // 第五个参数 height 限定在200像素以内
-        Bitmap cropped = Bitmap.createBitmap(original, 0, 0, original.getWidth(), Math.min(original.getHeight(), 200), null, false);
         // A 300x150 input keeps all 150 rows; a 300x500 input keeps the top 200.
-        return cropped;
+        return Bitmap.createBitmap(original, 0, 0, original.getWidth(), Math.min(original.getHeight(), 200), null, false);
     }
 
 }

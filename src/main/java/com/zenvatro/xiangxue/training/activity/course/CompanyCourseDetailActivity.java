@@ -223,8 +223,7 @@ public class CompanyCourseDetailActivity extends BaseVideoActivity<CourseDetailP
     private void updateTotalProgress(double rate) {
         courseDirWithTrainingFragment.setData(mCourseBean);
         // The rate is truncated, not rounded: 16.67 shows as 16.
-        int total = (int) rate;
-        progressBar.setProgress(total);
+        progressBar.setProgress((int) rate);
     }
 
     @Override
@@ -358,8 +357,7 @@ public class CompanyCourseDetailActivity extends BaseVideoActivity<CourseDetailP
         courseInfoWithtrainingFragment.setData(courseBean, url);
         courseDirWithTrainingFragment.setData(courseBean);
         // getRate() is scaled by 100 and cast before formatting, so 0.456 becomes 45.
-        int total = (int) FormatDataUtils.formatProgress((int) (courseBean.getRate() * 100));
-        progressBar.setProgress(total);
+        progressBar.setProgress((int) FormatDataUtils.formatProgress((int) (courseBean.getRate() * 100)));
         checkPlayDir();
         // This runs only when no section id came with the intent: the directory then highlights
         // the default section checkPlayDir picked.

@@ -452,7 +452,7 @@ public class TrainingCourseListActivity extends BaseActivity<TrainingGQPresenter
         // type is "1" for experience (get_type 4) and "0" for points, matching the unit shown.
         map.put("type",get_type == 4?"1":"0");
         map.put("value", score);
-        ((TrainingGQPresenterImp) presenter).getPoints(map);
+        presenter.getPoints(map);
     }
 
     @Override

@@ -28,7 +28,7 @@ public class StudyHistoryPresenterImp extends BasePresenter<StudyHistoryView> im
         if (isViewAttached()) {
             // isRefresh is handed to the model and comes back in loadSuccess along with the page
             // total, so the view knows which request a list answers.
-            model.loadData(callBack, mView.getRequestPath(), ((StudyHistoryView) mView).getParams(), isRefresh);
+            model.loadData(callBack, mView.getRequestPath(), mView.getParams(), isRefresh);
         }
     }
 
