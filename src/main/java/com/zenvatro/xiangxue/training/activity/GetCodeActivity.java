@@ -21,6 +21,7 @@ import com.zenvatro.xiangxue.training.NewMainActivity;
 import com.zenvatro.xiangxue.training.R;
 import com.zenvatro.xiangxue.training.base.BaseActivity;
 import com.zenvatro.xiangxue.training.constants.BoundInfo;
+import com.zenvatro.xiangxue.training.constants.KeyTypeConstants;
 import com.zenvatro.xiangxue.training.dao.MDaoManager;
 import com.zenvatro.xiangxue.training.mvp.model.SignInModel;
 import com.zenvatro.xiangxue.training.mvp.model.imp.SignInModelImp;
@@ -95,7 +96,7 @@ public class GetCodeActivity extends BaseActivity<GetCodePresenterImp> implement
         //type=1 注册
         //type=2 忘记密码
         //type=3 微信qq登录绑定号码
-        this.type = getIntent().getIntExtra("type", 1);
+        this.type = getIntent().getIntExtra("type", KeyTypeConstants.type_SignUp);
         // When isBoundPhone is true, getType reports 3 whatever type the intent carried.
         this.isBoundPhone = getIntent().getBooleanExtra("isBoundPhone", false);
     }
@@ -279,11 +280,11 @@ public class GetCodeActivity extends BaseActivity<GetCodePresenterImp> implement
         SignInParams params = new SignInParams();
         params.setPush_token(MApplication.getRegistrationId());
         // BoundInfo.type 2 maps to login_type 3; every other value maps to login_type 2.
-        if (BoundInfo.type == 2) {
-            params.setLogin_type(3);
+        if (BoundInfo.type == KeyTypeConstants.signin_type_WX) {
+            params.setLogin_type(KeyTypeConstants.login_type_WX);
 
         } else {
-            params.setLogin_type(2);
+            params.setLogin_type(KeyTypeConstants.login_type_QQ);
         }
         params.setOpenid(BoundInfo.openId);
         SignInModelImp signInModel = new SignInModelImp();

@@ -22,6 +22,7 @@ import com.zenvatro.xiangxue.training.NewMainActivity;
 import com.zenvatro.xiangxue.training.R;
 import com.zenvatro.xiangxue.training.base.BaseActivity;
 import com.zenvatro.xiangxue.training.constants.BoundInfo;
+import com.zenvatro.xiangxue.training.constants.KeyTypeConstants;
 import com.zenvatro.xiangxue.training.dao.MDaoManager;
 import com.zenvatro.xiangxue.training.mvp.presenter.imp.SetPasswordPresenterImp;
 import com.zenvatro.xiangxue.training.mvp.view.SetPasswordView;
@@ -69,16 +70,16 @@ public class SetPasswordActivity extends BaseActivity<SetPasswordPresenterImp> i
         super.initView();
         StatusUtil.setUseStatusBarColor(this, 0, Color.parseColor("#33000000"));
         StatusUtil.setSystemStatus(this, false, true);
-        type = getIntent().getIntExtra("type", 1);
+        type = getIntent().getIntExtra("type", KeyTypeConstants.type_SignUp);
         isBoundPhone = getIntent().getBooleanExtra("isBoundPhone", false);
         if (isBoundPhone) {
             mTitle = "设置密码";
-        } else if (type == 1) {
+        } else if (type == KeyTypeConstants.type_SignUp) {
             mTitle = "注册";
         } else {
             mTitle = "重置密码";
         }
-        if (type != 1 && !isBoundPhone) {
+        if (type != KeyTypeConstants.type_SignUp && !isBoundPhone) {
             llProtocol.setVisibility(View.GONE);
         }
         titleView.setTitle(mTitle);
@@ -167,7 +168,7 @@ public class SetPasswordActivity extends BaseActivity<SetPasswordPresenterImp> i
         params.put("password", getPassword());
         params.put("yzm", BoundInfo.code);
         params.put("type", String.valueOf(type));
-        if (type == 1 && isBoundPhone) {
+        if (type == KeyTypeConstants.type_SignUp && isBoundPhone) {
             //注册+绑定
             params.put("openid_type", String.valueOf(BoundInfo.type));
             params.put("openid", BoundInfo.openId);
@@ -180,7 +181,7 @@ public class SetPasswordActivity extends BaseActivity<SetPasswordPresenterImp> i
 
     @Override
     public void setPasswordSuccess(int type) {
-        if (type == 1) {
+        if (type == KeyTypeConstants.type_SignUp) {
             ToastUtils.showButtomToast(getResources().getString(R.string.signUp_success));
         } else {
             ToastUtils.showButtomToast(getResources().getString(R.string.reset_password_success));
@@ -188,7 +189,7 @@ public class SetPasswordActivity extends BaseActivity<SetPasswordPresenterImp> i
         SignInParams signInParams = new SignInParams();
         signInParams.setMobile(BoundInfo.mobile);
         signInParams.setPassword(getPassword());
-        signInParams.setLogin_type(1);
+        signInParams.setLogin_type(KeyTypeConstants.login_type_tel);
         signInParams.setPush_token(MApplication.getRegistrationId());
         signIn(signInParams);
     }

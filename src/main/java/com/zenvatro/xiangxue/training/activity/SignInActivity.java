@@ -29,6 +29,7 @@ import com.zenvatro.xiangxue.training.NewMainActivity;
 import com.zenvatro.xiangxue.training.R;
 import com.zenvatro.xiangxue.training.base.BaseActivity;
 import com.zenvatro.xiangxue.training.constants.BoundInfo;
+import com.zenvatro.xiangxue.training.constants.KeyTypeConstants;
 import com.zenvatro.xiangxue.training.dao.MDaoManager;
 import com.zenvatro.xiangxue.training.mvp.presenter.imp.SignInPresenterImp;
 import com.zenvatro.xiangxue.training.mvp.view.SignInView;
@@ -161,7 +162,7 @@ public class SignInActivity extends BaseActivity<SignInPresenterImp> implements 
     @Override
     public void openIdField(int status) {
         startActivity(new Intent(this,GetCodeActivity.class)
-                .putExtra("type",1)
+                .putExtra("type",KeyTypeConstants.type_SignUp)
                 .putExtra("title","绑定手机")
                 .putExtra("isBoundPhone", status==2||status==3));
     }
@@ -200,29 +201,29 @@ public class SignInActivity extends BaseActivity<SignInPresenterImp> implements 
             case R.id.tv_forget_password:
                 MApplication.getInstance().addActivity(this);
                 startActivity(new Intent(this, GetCodeActivity.class)
-                        .putExtra("type",2)
+                        .putExtra("type",KeyTypeConstants.type_forgetPassword)
                         .putExtra("title","找回密码"));
                 break;
             case R.id.btn_sign_in:
                 if (StringUtils.isNull(getPassword())||StringUtils.isNull(getUserName()))
                     return;
                 //手机号 密码登录
-                params.setLogin_type(1);
+                params.setLogin_type(KeyTypeConstants.login_type_tel);
                 presenter.signInByPassword();
                 break;
             case R.id.btn_sign_up:
                 startActivity(new Intent(this,GetCodeActivity.class)
-                        .putExtra("type",1)
+                        .putExtra("type",KeyTypeConstants.type_SignUp)
                         .putExtra("title","注册"));
                 break;
             case R.id.iv_sign_by_qq:
-                params.setLogin_type(2);
-                BoundInfo.type=1;
+                params.setLogin_type(KeyTypeConstants.login_type_QQ);
+                BoundInfo.type=KeyTypeConstants.signin_type_QQ;
                 signInByOther("QQ");
                 break;
             case R.id.iv_sign_by_wx:
-                params.setLogin_type(3);
-                BoundInfo.type=2;
+                params.setLogin_type(KeyTypeConstants.login_type_WX);
+                BoundInfo.type=KeyTypeConstants.signin_type_WX;
                 signInByOther("Wechat");
                 break;
             case R.id.iv_back:

@@ -1,6 +1,7 @@
 package com.zenvatro.xiangxue.training.mvp.model.imp;
 
 import com.http.httplib.entity.BaseBean;
+import com.zenvatro.xiangxue.training.constants.KeyTypeConstants;
 import com.zenvatro.xiangxue.training.mvp.model.SetPasswordModel;
 import com.zenvatro.xiangxue.training.utils.http.ProgressObserver;
 import com.zenvatro.xiangxue.training.utils.http.RetrofitHelper;
@@ -15,7 +16,7 @@ public class SetPasswordModelImp implements SetPasswordModel {
     public void commit(Map<String, String> options, final LoadListener listener) {
         final int type = Integer.parseInt(options.get("type"));
         String url;
-        if (type == 1) {
+        if (type == KeyTypeConstants.type_SignUp) {
             url = "api/v1.6.0/app/auth/register";
         } else {
             url = "api/v1.6.0/app/auth/reset_password";

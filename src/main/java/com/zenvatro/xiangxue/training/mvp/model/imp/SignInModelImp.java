@@ -8,6 +8,7 @@ import com.http.httplib.entity.bean.UserAccountBean;
 import com.http.httplib.entity.bean.UserBean;
 import com.zenvatro.xiangxue.training.MApplication;
 import com.zenvatro.xiangxue.training.R;
+import com.zenvatro.xiangxue.training.constants.KeyTypeConstants;
 import com.zenvatro.xiangxue.training.dao.MDaoManager;
 import com.zenvatro.xiangxue.training.mvp.model.SignInModel;
 import com.zenvatro.xiangxue.training.utils.StringUtils;
@@ -22,7 +23,7 @@ public class SignInModelImp implements SignInModel {
 
     @Override
     public void signIn(final SignInParams params, final SignInListener listener) {
-        if(params.getLogin_type() == 1){
+        if(params.getLogin_type() == KeyTypeConstants.login_type_tel){
             if (TextUtils.isEmpty(params.getMobile())) {
                 listener.signInField(1, StringUtils.getResource(R.string.input_phone));
                 return;
