@@ -21,6 +21,8 @@ import com.zenvatro.xiangxue.training.activity.course.CourseDetailActivity;
 import com.zenvatro.xiangxue.training.adapter.CourseAdapter;
 import com.zenvatro.xiangxue.training.adapter.CourseCategoryAdapter;
 import com.zenvatro.xiangxue.training.base.BaseActivity;
+import com.zenvatro.xiangxue.training.constants.IntentKey;
+import com.zenvatro.xiangxue.training.constants.KeyTypeConstants;
 import com.zenvatro.xiangxue.training.minterface.AdapterItemClickListener;
 import com.zenvatro.xiangxue.training.mvp.presenter.imp.CoursePresenterImp;
 import com.zenvatro.xiangxue.training.mvp.view.CourseView;
@@ -148,7 +150,7 @@ public class CourseListActivity extends BaseActivity<CoursePresenterImp> impleme
                 // The tapped position is remembered so onActivityResult can update that item when
                 // the detail screen returns.
                 currentPosition = position;
-                startActivityForResult(new Intent(getApplicationContext(), CourseDetailActivity.class).putExtra("courseId", courseAdapter.getItem(position).getId()), 1001);
+                startActivityForResult(new Intent(getApplicationContext(), CourseDetailActivity.class).putExtra("courseId", courseAdapter.getItem(position).getId()), IntentKey.CourseKey.toCourseDetailRequestCode);
             }
         });
     }
@@ -170,7 +172,7 @@ public class CourseListActivity extends BaseActivity<CoursePresenterImp> impleme
         super.onActivityResult(requestCode, resultCode, data);
         // 1001 matches the request code used when the detail screen is opened. Result 1111 sets
         // is_get to 1 on the remembered item.
-        if (requestCode == 1001 && resultCode == 1111
+        if (requestCode == IntentKey.CourseKey.toCourseDetailRequestCode && resultCode == KeyTypeConstants.courseResultConstants
                 && currentPosition >= 0 && currentPosition < courseAdapter.getItemCount()) {
             courseAdapter.getItem(currentPosition).setIs_get(1);
             courseAdapter.notifyDataSetChanged();

@@ -15,6 +15,8 @@ import com.zenvatro.xiangxue.training.R;
 import com.zenvatro.xiangxue.training.activity.course.CourseDetailActivity;
 import com.zenvatro.xiangxue.training.adapter.HomeCourseAdapter;
 import com.zenvatro.xiangxue.training.base.BaseActivity;
+import com.zenvatro.xiangxue.training.constants.IntentKey;
+import com.zenvatro.xiangxue.training.constants.KeyTypeConstants;
 import com.zenvatro.xiangxue.training.minterface.MHomeItemClickCallback;
 import com.zenvatro.xiangxue.training.mvp.presenter.imp.CoursePresenterImp;
 import com.zenvatro.xiangxue.training.mvp.view.CourseView;
@@ -97,7 +99,7 @@ public class CourseListByTypeActivity extends BaseActivity<CoursePresenterImp> i
                 currentPosition = position;
                 //跳转到课程详情
                 startActivityForResult(new Intent(getApplicationContext(), CourseDetailActivity.class)
-                        .putExtra("courseId", courseAdapter.getItem(position).getCourse_id()), 1001);
+                        .putExtra("courseId", courseAdapter.getItem(position).getCourse_id()), IntentKey.CourseKey.toCourseDetailRequestCode);
             }
         });
     }
@@ -117,7 +119,7 @@ public class CourseListByTypeActivity extends BaseActivity<CoursePresenterImp> i
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1001 && resultCode == 1111) {
+        if (requestCode == IntentKey.CourseKey.toCourseDetailRequestCode && resultCode == KeyTypeConstants.courseResultConstants) {
             // The flag is set on the entry's nested course object, not on the entry itself.
             courseAdapter.getItem(currentPosition).getCourse().setIs_get(1);
             courseAdapter.notifyDataSetChanged();

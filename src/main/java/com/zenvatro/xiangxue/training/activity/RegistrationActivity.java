@@ -28,6 +28,7 @@ import com.zenvatro.xiangxue.training.R;
 import com.zenvatro.xiangxue.training.activity.course.CourseDetailActivity;
 import com.zenvatro.xiangxue.training.adapter.HomeCourseAdapter;
 import com.zenvatro.xiangxue.training.base.BaseActivity;
+import com.zenvatro.xiangxue.training.constants.KeyTypeConstants;
 import com.zenvatro.xiangxue.training.dao.MDaoManager;
 import com.zenvatro.xiangxue.training.minterface.MHomeItemClickCallback;
 import com.zenvatro.xiangxue.training.utils.BxLogUtils;
@@ -346,7 +347,7 @@ public class RegistrationActivity extends BaseActivity {
         // Only a result code of 1111 from the detail screen counts as the course having been
         // obtained.
         if (requestCode == 1111
-                && resultCode == 1111) {
+                && resultCode == KeyTypeConstants.courseResultConstants) {
             // currentChildPosition is the last tapped item; the flag is changed locally and user
             // info reloaded so the point total updates.
             if (courseAdapter.getItem(currentChildPosition).getCourse().getIs_get() == 0) {

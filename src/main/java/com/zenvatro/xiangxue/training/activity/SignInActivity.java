@@ -178,7 +178,7 @@ public class SignInActivity extends BaseActivity<SignInPresenterImp> implements 
         MDaoManager.insertOrReplaceUserBean(userBean);
         if (!onlyFinish)
             startActivity(new Intent(this, NewMainActivity.class));
-        setResult(-1);
+        setResult(RESULT_OK);
         finish();
     }
 

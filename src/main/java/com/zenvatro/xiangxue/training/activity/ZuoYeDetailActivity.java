@@ -27,6 +27,7 @@ import com.zenvatro.xiangxue.training.adapter.ShowImgAdapter;
 import com.zenvatro.xiangxue.training.adapter.ZuoYeCommentAdapter;
 import com.zenvatro.xiangxue.training.adapter.ZuoYeFavoriteAdapter;
 import com.zenvatro.xiangxue.training.base.BaseActivity;
+import com.zenvatro.xiangxue.training.constants.KeyTypeConstants;
 import com.zenvatro.xiangxue.training.utils.SoftInputUtils;
 import com.zenvatro.xiangxue.training.utils.StringUtils;
 import com.zenvatro.xiangxue.training.utils.http.ProgressObserver;
@@ -309,7 +310,7 @@ public class ZuoYeDetailActivity extends BaseActivity {
         intent.putExtra("comment", zuoYeBean.getComment_count());
         intent.putExtra("isFavorite", zuoYeBean.getIs_digg());
         intent.putExtra("isComment", zuoYeBean.getIs_comment());
-        setResult(1112, intent);
+        setResult(KeyTypeConstants.zuoYeResultCode, intent);
         super.onBackPressed();
     }
 }

@@ -27,6 +27,7 @@ import com.zenvatro.xiangxue.training.activity.training.TrainingDetailActivity;
 import com.zenvatro.xiangxue.training.adapter.HomeAdapter;
 import com.zenvatro.xiangxue.training.adapter.HomeCategoryAdapter;
 import com.zenvatro.xiangxue.training.base.BaseFragment;
+import com.zenvatro.xiangxue.training.constants.KeyTypeConstants;
 import com.zenvatro.xiangxue.training.constants.TrainingDatas;
 import com.zenvatro.xiangxue.training.dao.MDaoManager;
 import com.zenvatro.xiangxue.training.minterface.MHomeItemClickCallback;
@@ -140,10 +141,10 @@ public class HomeFragment extends BaseFragment<HomePresenterImp> implements Home
                 // that the result code is the same value.
                 if (isCourse) {
                     startActivityForResult(new Intent(getActivity(), CourseDetailActivity.class)
-                            .putExtra("courseId", homeAdapter.getItem(position).getContent(HomeCourseEntity.class).get(childPosition).getCourse_id()), 1111);
+                            .putExtra("courseId", homeAdapter.getItem(position).getContent(HomeCourseEntity.class).get(childPosition).getCourse_id()), KeyTypeConstants.courseResultConstants);
                 } else {
                     startActivityForResult(new Intent(getActivity(), TrainingDetailActivity.class)
-                            .putExtra("trainingID", homeAdapter.getItem(position).getContent(TrainingBean.class).get(childPosition).getId()), 1112);
+                            .putExtra("trainingID", homeAdapter.getItem(position).getContent(TrainingBean.class).get(childPosition).getId()), KeyTypeConstants.trainingResultConstants);
                 }
                 course_view.initView();
             }
@@ -303,7 +304,7 @@ public class HomeFragment extends BaseFragment<HomePresenterImp> implements Home
         // Marks the clicked item as obtained (is_get 0 becomes 1) only when both request and
         // result code match. The item is removed and re-added at the same index, so its position
         // does not change. Then the whole list is redrawn.
-        if (requestCode == 1111 && resultCode == 1111) {
+        if (requestCode == KeyTypeConstants.courseResultConstants && resultCode == KeyTypeConstants.courseResultConstants) {
             HomeCourseEntity item = homeAdapter.getItem(currentParentPosition).getContent(HomeCourseEntity.class).get(currentChildPosition);
             if (item.getCourse().getIs_get() == 0) {
                 item.getCourse().setIs_get(1);
@@ -312,7 +313,7 @@ public class HomeFragment extends BaseFragment<HomePresenterImp> implements Home
                 homeAdapter.notifyDataSetChanged();
             }
 
-        } else if (requestCode == 1112 && resultCode == 1112) {
+        } else if (requestCode == KeyTypeConstants.trainingResultConstants && resultCode == KeyTypeConstants.trainingResultConstants) {
             TrainingBean trainingBean = homeAdapter.getItem(currentParentPosition).getContent(TrainingBean.class).get(currentChildPosition);
             if (trainingBean.getIs_get() == 0) {
                 trainingBean.setIs_get(1);

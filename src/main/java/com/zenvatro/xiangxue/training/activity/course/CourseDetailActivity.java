@@ -51,6 +51,7 @@ import com.zenvatro.xiangxue.training.activity.MyLearnCActivity;
 import com.zenvatro.xiangxue.training.activity.SignInActivity;
 import com.zenvatro.xiangxue.training.activity.download.DownloadOtherActivity;
 import com.zenvatro.xiangxue.training.adapter.MFragmentPageAdapter;
+import com.zenvatro.xiangxue.training.constants.KeyTypeConstants;
 import com.zenvatro.xiangxue.training.dao.MDaoManager;
 import com.zenvatro.xiangxue.training.dialog.BuyCourseAddCountDialog;
 import com.zenvatro.xiangxue.training.dialog.BuyCoursePayDialog;
@@ -254,7 +255,7 @@ public class CourseDetailActivity extends BaseVideoActivity<CourseDetailPresente
                 // finishes. The buy path below opens sign-in without a result, so nothing reloads
                 // afterwards.
                 startActivityForResult(new Intent(CourseDetailActivity.this, SignInActivity.class)
-                        .putExtra("onlyFinish", true), 1114);
+                        .putExtra("onlyFinish", true), KeyTypeConstants.signInRequestCode);
             }
 
             @Override
@@ -560,7 +561,7 @@ public class CourseDetailActivity extends BaseVideoActivity<CourseDetailPresente
                 Intent returnIntent = new Intent();
                 // Result 1111 tells the caller a purchase happened. getData then reloads so the
                 // owned state and prices refresh.
-                setResult(1111, returnIntent);
+                setResult(KeyTypeConstants.courseResultConstants, returnIntent);
                 getData();
             }
 
@@ -775,7 +776,7 @@ public class CourseDetailActivity extends BaseVideoActivity<CourseDetailPresente
         super.onActivityResult(requestCode, resultCode, data);
         // Only the sign-in started from the tips view, request 1114, leads here. The course
         // reloads only if it returned OK and an account now exists.
-        if (requestCode == 1114) {
+        if (requestCode == KeyTypeConstants.signInRequestCode) {
             if (resultCode == Activity.RESULT_OK) {
                 if (MDaoManager.getUserAccountBean() != null) {
                     mAliyunVodPlayerView.getLoginTipsView().setVisibility(View.GONE);

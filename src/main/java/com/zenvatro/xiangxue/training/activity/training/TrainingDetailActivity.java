@@ -40,6 +40,7 @@ import com.zenvatro.xiangxue.training.R;
 import com.zenvatro.xiangxue.training.activity.MyLearnCActivity;
 import com.zenvatro.xiangxue.training.activity.SignInActivity;
 import com.zenvatro.xiangxue.training.base.BaseActivity;
+import com.zenvatro.xiangxue.training.constants.KeyTypeConstants;
 import com.zenvatro.xiangxue.training.dao.MDaoManager;
 import com.zenvatro.xiangxue.training.dialog.BuyTrainingAddCountDialog;
 import com.zenvatro.xiangxue.training.dialog.BuyTrainingPayDialog;
@@ -311,7 +312,7 @@ public class TrainingDetailActivity extends BaseActivity {
                     // so is_get and the buttons reflect the purchase.
                     MApplication.getInstance().setHasGetNewTraining(true);
                     Intent intent = new Intent();
-                    setResult(1112, intent);
+                    setResult(KeyTypeConstants.trainingResultConstants, intent);
                     getTrainingData();
                 }
 

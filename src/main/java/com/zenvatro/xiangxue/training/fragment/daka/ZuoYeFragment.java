@@ -21,6 +21,7 @@ import com.zenvatro.xiangxue.training.R;
 import com.zenvatro.xiangxue.training.activity.ZuoYeDetailActivity;
 import com.zenvatro.xiangxue.training.adapter.ZuoYeAdapter;
 import com.zenvatro.xiangxue.training.base.BaseFragment;
+import com.zenvatro.xiangxue.training.constants.KeyTypeConstants;
 import com.zenvatro.xiangxue.training.utils.BxLogUtils;
 import com.zenvatro.xiangxue.training.utils.http.ProgressObserver;
 import com.zenvatro.xiangxue.training.utils.http.RetrofitHelper;
@@ -134,7 +135,7 @@ public class ZuoYeFragment extends BaseFragment {
                     // Request code 1112 must match the check in onActivityResult. The detail
                     // screen must also reply with result code 1112 for its counts to be copied
                     // back.
-                    startActivityForResult(new Intent(getActivity(), ZuoYeDetailActivity.class).putExtra("zuoye", zuoye), 1112);
+                    startActivityForResult(new Intent(getActivity(), ZuoYeDetailActivity.class).putExtra("zuoye", zuoye), KeyTypeConstants.zuoYeResultCode);
                 }
             }
         });
@@ -146,7 +147,7 @@ public class ZuoYeFragment extends BaseFragment {
         BxLogUtils.i("onActivityResult", requestCode + "=====");
         // Only the entry that was opened is updated. Each extra falls back to the entry's current
         // value when the detail screen did not send it.
-        if (requestCode == 1112 && resultCode == 1112 && currentPosition != -1) {
+        if (requestCode == KeyTypeConstants.zuoYeResultCode && resultCode == KeyTypeConstants.zuoYeResultCode && currentPosition != -1) {
             ZuoYeBean zuoYeBean = zuoYeAdapter.getItem(currentPosition);
             zuoYeBean.setComment_count(data.getIntExtra("comment", zuoYeBean.getComment_count()));
             zuoYeBean.setDigg_up(data.getIntExtra("favorite", zuoYeBean.getDigg_up()));
