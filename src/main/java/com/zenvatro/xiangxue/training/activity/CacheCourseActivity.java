@@ -35,6 +35,7 @@ import com.zenvatro.xiangxue.training.activity.course.TrainingCourseDetailActivi
 import com.zenvatro.xiangxue.training.adapter.CourseCatalogChildWithDownloadAdapter;
 import com.zenvatro.xiangxue.training.adapter.CourseParentWithDownloadAdapter;
 import com.zenvatro.xiangxue.training.base.BaseActivity;
+import com.zenvatro.xiangxue.training.constants.KeyTypeConstants;
 import com.zenvatro.xiangxue.training.dao.CourseDao;
 import com.zenvatro.xiangxue.training.permission.Permission;
 import com.zenvatro.xiangxue.training.permission.RequestPermission;
@@ -187,7 +188,7 @@ public class CacheCourseActivity extends BaseActivity {
     }
 
     private void startActivityAction() {
-        if (mCourseBean.getType() == 2){
+        if (mCourseBean.getType() == KeyTypeConstants.download_downloadType_training){
             startActivity(new Intent(this, TrainingCourseDetailActivity.class)
                     .putExtra("training_id", mCourseBean.getTraining_id())
                     .putExtra("get_type", mCourseBean.getGet_type())

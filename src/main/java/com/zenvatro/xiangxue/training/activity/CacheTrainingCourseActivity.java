@@ -16,6 +16,7 @@ import com.http.httplib.entity.bean.CourseCatalogParentBean;
 import com.zenvatro.xiangxue.training.R;
 import com.zenvatro.xiangxue.training.adapter.CacheAdapter;
 import com.zenvatro.xiangxue.training.base.BaseActivity;
+import com.zenvatro.xiangxue.training.constants.KeyTypeConstants;
 import com.zenvatro.xiangxue.training.dao.CourseDao;
 import com.zenvatro.xiangxue.training.dao.MDaoManager;
 import com.zenvatro.xiangxue.training.event.DownloadEvent;
@@ -141,7 +142,7 @@ public class CacheTrainingCourseActivity extends BaseActivity {
     public void fresh() {
         if (cacheAdapter == null)
             return;
-        List<CourseBean> list = CourseDao.getCourseBeanByTypeAndTrainingId(2, training_ID);
+        List<CourseBean> list = CourseDao.getCourseBeanByTypeAndTrainingId(KeyTypeConstants.download_downloadType_training, training_ID);
         // With no course list at all, the adapter keeps its previous rows.
         if (list == null)
             return;

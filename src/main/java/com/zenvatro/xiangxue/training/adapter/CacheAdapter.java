@@ -17,6 +17,7 @@ import com.zenvatro.xiangxue.training.R;
 import com.zenvatro.xiangxue.training.activity.download.DownloadActivity;
 import com.zenvatro.xiangxue.training.base.BaseRecycleAdapter;
 import com.zenvatro.xiangxue.training.base.MyBaseHolder;
+import com.zenvatro.xiangxue.training.constants.KeyTypeConstants;
 import com.zenvatro.xiangxue.training.dao.CourseDao;
 import com.zenvatro.xiangxue.training.widget.NetImageView;
 
@@ -107,7 +108,7 @@ public class CacheAdapter extends BaseRecycleAdapter<CourseBean, CacheAdapter.Ca
             CourseBean courseBean = getItem(i);
             // Type 1 loads chapters by the course id as a string plus the training id, then
             // children per chapter. Other types use the training-based catalog queries.
-            if (courseBean.getType() == 1) {
+            if (courseBean.getType() == KeyTypeConstants.download_downloadType_common) {
                 data = CourseDao.getCourseCatalogParentBeanByCourseId(String.valueOf(courseBean.getId()), courseBean.getTraining_id());
                 if (data != null && data.size() > 0) {
                     for (CourseCatalogParentBean parentBean : data) {

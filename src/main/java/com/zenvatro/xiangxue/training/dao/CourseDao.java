@@ -9,6 +9,7 @@ import com.http.httplib.entity.bean.CourseCatalogChildBean;
 import com.http.httplib.entity.bean.CourseCatalogParentBean;
 import com.http.httplib.entity.bean.DownloadTrainingBean;
 import com.http.httplib.entity.bean.UserBean;
+import com.zenvatro.xiangxue.training.constants.KeyTypeConstants;
 import com.zenvatro.xiangxue.training.service.DownloadData;
 
 import java.util.List;
@@ -282,7 +283,7 @@ public class CourseDao {
     public static void deleteDownloadTraining(int trainingId) {
 
         //获取当前训练的courseBean
-        List<CourseBean> caches = getCourseBeanByTypeAndTrainingId(2, trainingId);
+        List<CourseBean> caches = getCourseBeanByTypeAndTrainingId(KeyTypeConstants.download_downloadType_training, trainingId);
         // A null list means no user, so nothing is deleted, including the training row.
         if (caches == null) {
             return;

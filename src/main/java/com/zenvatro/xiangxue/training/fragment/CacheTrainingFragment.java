@@ -21,6 +21,7 @@ import com.http.httplib.entity.bean.DownloadTrainingBean;
 import com.zenvatro.xiangxue.training.R;
 import com.zenvatro.xiangxue.training.adapter.CacheTrainingAdapter;
 import com.zenvatro.xiangxue.training.base.BaseFragment;
+import com.zenvatro.xiangxue.training.constants.KeyTypeConstants;
 import com.zenvatro.xiangxue.training.dao.CourseDao;
 import com.zenvatro.xiangxue.training.event.DownloadEvent;
 import com.zenvatro.xiangxue.training.minterface.AdapterItemSelectedListener;
@@ -188,7 +189,7 @@ public class CacheTrainingFragment extends BaseFragment {
      * totals unchanged. A null video list only ends that course's chapter loop.
      */
     public void loadTrainingCourse(DownloadTrainingBean trainingBean) {
-        List<CourseBean> courseList = CourseDao.getCourseBeanByTypeAndTrainingId(2, trainingBean.getTraining_id());
+        List<CourseBean> courseList = CourseDao.getCourseBeanByTypeAndTrainingId(KeyTypeConstants.download_downloadType_training, trainingBean.getTraining_id());
         if (courseList == null) return;
         int videoCount = 0;
         long videoSize = 0;

@@ -20,6 +20,7 @@ import com.http.httplib.entity.bean.CourseCatalogParentBean;
 import com.zenvatro.xiangxue.training.R;
 import com.zenvatro.xiangxue.training.adapter.CacheAdapter;
 import com.zenvatro.xiangxue.training.base.BaseFragment;
+import com.zenvatro.xiangxue.training.constants.KeyTypeConstants;
 import com.zenvatro.xiangxue.training.dao.CourseDao;
 import com.zenvatro.xiangxue.training.dao.MDaoManager;
 import com.zenvatro.xiangxue.training.event.DownloadEvent;
@@ -104,7 +105,7 @@ public class CourseCacheFragment extends BaseFragment {
         // refresh can be called before initView creates the adapter; such calls do nothing.
         if (cacheAdapter == null) return;
 
-        List<CourseBean> cacheData = CourseDao.getCourseBeanByTypeAndTrainingId(1, 0);
+        List<CourseBean> cacheData = CourseDao.getCourseBeanByTypeAndTrainingId(KeyTypeConstants.download_downloadType_common, 0);
         // With no query result the adapter keeps the list it already shows.
         if (cacheData == null) return;
 

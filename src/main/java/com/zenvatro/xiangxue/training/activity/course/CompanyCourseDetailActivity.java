@@ -27,6 +27,7 @@ import com.http.httplib.entity.bean.UserBean;
 import com.zenvatro.xiangxue.training.R;
 import com.zenvatro.xiangxue.training.activity.download.DownloadOtherActivity;
 import com.zenvatro.xiangxue.training.adapter.MFragmentPageAdapter;
+import com.zenvatro.xiangxue.training.constants.KeyTypeConstants;
 import com.zenvatro.xiangxue.training.dao.MDaoManager;
 import com.zenvatro.xiangxue.training.fragment.course.CourseDirWithTrainingFragment;
 import com.zenvatro.xiangxue.training.fragment.course.CourseInfoWithtrainingFragment;
@@ -441,7 +442,7 @@ public class CompanyCourseDetailActivity extends BaseVideoActivity<CourseDetailP
                                     .putExtra("courseId", mCourseBean.getId())
                                     .putExtra("isCompanyCourse", true)
                                     .putExtra("isCompanyCreate", isCompanyCreate)
-                                    .putExtra("downloadType", 1));
+                                    .putExtra("downloadType", KeyTypeConstants.download_downloadType_common));
                         }
                     }
 

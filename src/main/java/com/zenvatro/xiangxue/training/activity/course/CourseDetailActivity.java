@@ -836,7 +836,7 @@ public class CourseDetailActivity extends BaseVideoActivity<CourseDetailPresente
                                 if (mCourseBean == null) {
                                     return;
                                 }
-                                startActivity(new Intent(CourseDetailActivity.this, DownloadOtherActivity.class).putExtra("courseId", mCourseBean.getId()).putExtra("downloadType", 1));
+                                startActivity(new Intent(CourseDetailActivity.this, DownloadOtherActivity.class).putExtra("courseId", mCourseBean.getId()).putExtra("downloadType", KeyTypeConstants.download_downloadType_common));
                             }
 
                         } else { // 请求失败

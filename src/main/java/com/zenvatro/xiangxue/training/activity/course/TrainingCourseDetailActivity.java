@@ -25,6 +25,7 @@ import com.http.httplib.entity.bean.UserBean;
 import com.zenvatro.xiangxue.training.R;
 import com.zenvatro.xiangxue.training.activity.download.DownloadOtherActivity;
 import com.zenvatro.xiangxue.training.adapter.MFragmentPageAdapter;
+import com.zenvatro.xiangxue.training.constants.KeyTypeConstants;
 import com.zenvatro.xiangxue.training.dao.MDaoManager;
 import com.zenvatro.xiangxue.training.fragment.course.CourseDirWithTrainingFragment;
 import com.zenvatro.xiangxue.training.fragment.course.CourseInfoWithtrainingFragment;
@@ -394,7 +395,7 @@ public class TrainingCourseDetailActivity extends BaseVideoActivity<CourseDetail
                             }
                             Intent intent = new Intent(TrainingCourseDetailActivity.this, DownloadOtherActivity.class)
                                     .putExtra("courseId", mCourseBean.getId())
-                                    .putExtra("downloadType", 2)
+                                    .putExtra("downloadType", KeyTypeConstants.download_downloadType_training)
                                     .putExtra("training_id", training_id)
                                     .putExtra("get_type", get_type)
                                     .putExtra("stage_id", stage_id)

@@ -24,6 +24,7 @@ import com.zenvatro.xiangxue.training.activity.course.TrainingCourseDetailActivi
 import com.zenvatro.xiangxue.training.adapter.CourseCatalogChildWithDownloadAdapter;
 import com.zenvatro.xiangxue.training.adapter.CourseParentWithDownloadAdapter;
 import com.zenvatro.xiangxue.training.base.BaseActivity;
+import com.zenvatro.xiangxue.training.constants.KeyTypeConstants;
 import com.zenvatro.xiangxue.training.dao.CourseDao;
 import com.zenvatro.xiangxue.training.dao.MDaoManager;
 import com.zenvatro.xiangxue.training.event.DownloadEvent;
@@ -90,8 +91,8 @@ public class DownloadActivity extends BaseActivity {
         downloadDataProvider = DownloadDataProvider.getSingleton(getApplicationContext());
         // downloadType defaults to 1. Only type 2 reads the training extras, which otherwise stay
         // 0, and only other types read the company flags.
-        downloadType=getIntent().getIntExtra("downloadType",1);
-        if (downloadType==2){
+        downloadType=getIntent().getIntExtra("downloadType",KeyTypeConstants.download_downloadType_common);
+        if (downloadType==KeyTypeConstants.download_downloadType_training){
             training_id=getIntent().getIntExtra("training_id",0);
             get_type=getIntent().getIntExtra("get_type",0);
             stage_id=getIntent().getIntExtra("stage_id",0);
@@ -104,7 +105,7 @@ public class DownloadActivity extends BaseActivity {
         // The "courses" extra is required; without it setType would throw a NullPointerException.
         mCourseBean = (CourseBean) getIntent().getSerializableExtra("courses");
         mCourseBean.setType(downloadType);
-        if (mCourseBean.getType()==2){
+        if (mCourseBean.getType()==KeyTypeConstants.download_downloadType_training){
             mCourseBean.setTraining_id(training_id);
             mCourseBean.setGet_type(get_type);
             mCourseBean.setStage_id(stage_id);
@@ -160,7 +161,7 @@ public class DownloadActivity extends BaseActivity {
             public void itemClick(int groupPosition, int position, CourseCatalogChildBean courseCatalogChildBean) {
                 // The detail screen follows downloadType first and the company flag second, and
                 // gets the same context extras this screen received.
-                if (downloadType==2){
+                if (downloadType==KeyTypeConstants.download_downloadType_training){
                     startActivity(new Intent(DownloadActivity.this, TrainingCourseDetailActivity.class)
                             .putExtra("training_id",training_id)
                             .putExtra("get_type",get_type)

@@ -20,6 +20,7 @@ import com.zenvatro.xiangxue.training.R;
 import com.zenvatro.xiangxue.training.adapter.CourseCatalogChildWithDownloadAdapter;
 import com.zenvatro.xiangxue.training.adapter.CourseParentWithDownloadAdapter;
 import com.zenvatro.xiangxue.training.base.BaseActivity;
+import com.zenvatro.xiangxue.training.constants.KeyTypeConstants;
 import com.zenvatro.xiangxue.training.dao.MDaoManager;
 import com.zenvatro.xiangxue.training.dialog.PopSelectClarityDownload;
 import com.zenvatro.xiangxue.training.event.DownloadEvent;
@@ -70,7 +71,7 @@ public class DownloadOtherActivity extends BaseActivity {
     protected void initView() {
         super.initView();
         courseId = getIntent().getIntExtra("courseId", 0);
-        downloadType = getIntent().getIntExtra("downloadType", 1);
+        downloadType = getIntent().getIntExtra("downloadType", KeyTypeConstants.download_downloadType_common);
         training_id = getIntent().getIntExtra("training_id", 0);
         get_type = getIntent().getIntExtra("get_type", 0);
         stage_id = getIntent().getIntExtra("stage_id", 0);
@@ -125,7 +126,7 @@ public class DownloadOtherActivity extends BaseActivity {
     protected void initData() {
         super.initData();
         Observable<BaseObjData<CourseBean>> request;
-        if (downloadType == 2) {
+        if (downloadType == KeyTypeConstants.download_downloadType_training) {
             Map<String, String> params = new HashMap<>();
             params.put("training_id", String.valueOf(training_id));
             params.put("course_id", String.valueOf(courseId));
@@ -171,7 +172,7 @@ public class DownloadOtherActivity extends BaseActivity {
     private void setCourse(CourseBean course) {
         mCourseBean = course;
         mCourseBean.setType(downloadType);
-        if (downloadType == 2) {
+        if (downloadType == KeyTypeConstants.download_downloadType_training) {
             mCourseBean.setTraining_id(training_id);
             mCourseBean.setGet_type(get_type);
             mCourseBean.setStage_id(stage_id);
