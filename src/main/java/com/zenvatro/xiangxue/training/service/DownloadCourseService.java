@@ -71,7 +71,7 @@ public class DownloadCourseService extends Service {
 
     /**
      * The service's own cap on parallel downloads, checked in onEvent, downloadNext and
-     * downloadAll. Keep it equal to setMaxNums(2) in copyAssets so both caps agree.
+     * downloadAll. copyAssets also passes it to setMaxNums, so both caps agree.
      */
     private static final int maxDownloadCount = 2;
 
@@ -91,7 +91,7 @@ public class DownloadCourseService extends Service {
                     // Progress events are only posted while the UI has asked for callbacks. Event
                     // type 8 turns this off.
                     if (DownloadData.getInstant().getNeedCallback()) {
-                        DownloadEvent downloadEvent = new DownloadEvent(7);
+                        DownloadEvent downloadEvent = new DownloadEvent(DownloadAction.notifyDataSetChanged);
                         downloadEvent.setCheckClickDownloadAllEnable(hasNotStart);
                         EventBus.getDefault().post(downloadEvent);
                     }
@@ -163,11 +163,11 @@ public class DownloadCourseService extends Service {
             // Status 5 and autoDownload are set before insertDataToDB so the stored row already
             // shows the section as queued. When the cap is reached the section just stays queued,
             // and downloadNext picks it up once a slot frees.
-            case 1:
+            case DownloadAction.startDownload:
                 DownloadData.getInstant().addDownloadChildBean(downloadEvent.getChildBean());
                 CourseDao.insertOrReplaceCourse(downloadEvent.getCourseBean());
                 SignDownloadTimer.getIntance().timerStart();
-                downloadEvent.getChildBean().setStatus(5);
+                downloadEvent.getChildBean().setStatus(DownloadStatus.downloadWaiting);
                 downloadEvent.getChildBean().setAutoDownload(true);
                 DownloadData.getInstant().setNeedCallback(true);
                 DownloadData.getInstant().insertDataToDB(downloadEvent.getChildBean(), downloadEvent.getParentBean());
@@ -176,24 +176,24 @@ public class DownloadCourseService extends Service {
                     downloadVideo(downloadEvent.getChildBean());
                 } else {
                     if (DownloadData.getInstant().getNeedCallback()) {
-                        EventBus.getDefault().post(new DownloadEvent(6));
+                        EventBus.getDefault().post(new DownloadEvent(DownloadAction.hindLoading));
                     }
                 }
                 break;
-            case 2:
+            case DownloadAction.stopDownload:
                 // Callbacks are re-enabled so the UI sees the pause reflected.
                 DownloadData.getInstant().setNeedCallback(true);
                 DownloadData.getInstant().updateQueueStatus(downloadEvent.getChildBean());
                 DownloadData.getInstant().pauseDownload(downloadEvent.getChildBean().getVideo_id());
                 break;
-            case 3:
+            case DownloadAction.downloadAll:
                 SignDownloadTimer.getIntance().timerStart();
                 downloadAll();
                 break;
-            case 8:
+            case DownloadAction.activityFinish:
                 DownloadData.getInstant().setNeedCallback(false);
                 break;
-            case 9:
+            case DownloadAction.updateInfo:
                 updateAllInfo();
                 break;
             case 10:
@@ -219,7 +219,7 @@ public class DownloadCourseService extends Service {
                             file.mkdir();
                         }
                         config.setDownloadDir(file.getAbsolutePath());
-                        config.setMaxNums(2);
+                        config.setMaxNums(maxDownloadCount);
                         downloadManager = DownloadData.getInstant().getAliyunDownloadManager();
                         downloadManager.setDownloadConfig(config);
                         downloadDataProvider = DownloadDataProvider.getSingleton(getApplicationContext());
@@ -261,7 +261,7 @@ public class DownloadCourseService extends Service {
 
             // Either 100 percent progress or Complete status counts as finished.
             if (aliyunDownloadMediaInfo.getProgress() != 100 && aliyunDownloadMediaInfo.getStatus() != AliyunDownloadMediaInfo.Status.Complete) {
-                courseCatalogChildBean.setStatus(2);
+                courseCatalogChildBean.setStatus(DownloadStatus.downloading);
                 if (playerHandler != null) {
                     playerHandler.postDelayed(new Runnable() {
                         @Override
@@ -271,13 +271,13 @@ public class DownloadCourseService extends Service {
                     }, 1000);
                 }
             } else {
-                courseCatalogChildBean.setStatus(1);
+                courseCatalogChildBean.setStatus(DownloadStatus.downloadComplete);
                 courseCatalogChildBean.setProgress(100);
                 DownloadData.getInstant().insertChildDataToDB(courseCatalogChildBean);
                 downloadNext();
             }
             if (DownloadData.getInstant().getNeedCallback()) {
-                EventBus.getDefault().post(new DownloadEvent(6));
+                EventBus.getDefault().post(new DownloadEvent(DownloadAction.hindLoading));
             }
         }
     }
@@ -299,14 +299,14 @@ public class DownloadCourseService extends Service {
         SignDownloadTimer.getIntance().timerStart();
         CourseCatalogChildBean data = null;
         for (CourseCatalogChildBean courseCatalogChildBean : DownloadData.getInstant().getDownloadChild()) {
-            if (!courseCatalogChildBean.isDelete() && courseCatalogChildBean.getAutoDownload() && courseCatalogChildBean.getStatus() == 5
-                    && courseCatalogChildBean.getProgress() != 100 && courseCatalogChildBean.getStatus() != 1) {
+            if (!courseCatalogChildBean.isDelete() && courseCatalogChildBean.getAutoDownload() && courseCatalogChildBean.getStatus() == DownloadStatus.downloadWaiting
+                    && courseCatalogChildBean.getProgress() != 100 && courseCatalogChildBean.getStatus() != DownloadStatus.downloadComplete) {
                 data = courseCatalogChildBean;
                 break;
             }
         }
         if (DownloadData.getInstant().getNeedCallback()) {
-            EventBus.getDefault().post(new DownloadEvent(7));
+            EventBus.getDefault().post(new DownloadEvent(DownloadAction.notifyDataSetChanged));
         }
         if (data != null) {
             downloadVideo(data);
@@ -337,10 +337,10 @@ public class DownloadCourseService extends Service {
                 watchVideoBeans = courseCatalogParentBean.getCompany_course_section();
             }
             for (CourseCatalogChildBean courseCatalogChildBean : watchVideoBeans) {
-                if (courseCatalogChildBean.getStatus() != 2) {
-                    if (courseCatalogChildBean.getProgress() != 100 && courseCatalogChildBean.getStatus() != 1) {
+                if (courseCatalogChildBean.getStatus() != DownloadStatus.downloading) {
+                    if (courseCatalogChildBean.getProgress() != 100 && courseCatalogChildBean.getStatus() != DownloadStatus.downloadComplete) {
                         isStartNow = true;
-                        courseCatalogChildBean.setStatus(5);
+                        courseCatalogChildBean.setStatus(DownloadStatus.downloadWaiting);
                         courseCatalogChildBean.setAutoDownload(true);
                         courseCatalogChildBean.setUserId(userBean.getId());
                         courseCatalogChildBean.setTrainingID(DownloadData.getInstant().getCurrentCourse().getTraining_id());
@@ -356,7 +356,7 @@ public class DownloadCourseService extends Service {
         if (isStartNow) {
             ToastUtils.showButtomToast("已开始缓存全部课程");
         }
-        EventBus.getDefault().post(new DownloadEvent(7));
+        EventBus.getDefault().post(new DownloadEvent(DownloadAction.notifyDataSetChanged));
         if (DownloadData.getInstant().getDownloadingCount() < maxDownloadCount) {
             downloadNext();
         }
@@ -384,9 +384,9 @@ public class DownloadCourseService extends Service {
         List<CourseCatalogChildBean> courseCatalogChildBeans = CourseDao.getAllCourseCatalogChild();
         for (CourseCatalogChildBean courseCatalogChildBean : courseCatalogChildBeans) {
             // queued, downloading or partly downloaded sections become paused
-            if (courseCatalogChildBean.getStatus() == 5 || courseCatalogChildBean.getStatus() == 2 || courseCatalogChildBean.getProgress() > 0) {
-                courseCatalogChildBean.setStatus(3);
-            } else if (courseCatalogChildBean.getStatus() == 5) {
+            if (courseCatalogChildBean.getStatus() == DownloadStatus.downloadWaiting || courseCatalogChildBean.getStatus() == DownloadStatus.downloading || courseCatalogChildBean.getProgress() > 0) {
+                courseCatalogChildBean.setStatus(DownloadStatus.downloadPause);
+            } else if (courseCatalogChildBean.getStatus() == DownloadStatus.downloadWaiting) {
                 courseCatalogChildBean.setStatus(4);
             }
             CourseDao.insertOrReplaceCourseChild(courseCatalogChildBean);
@@ -402,7 +402,7 @@ public class DownloadCourseService extends Service {
     private void requestDownloadInfo(final CourseCatalogChildBean courseCatalogChildBean) {
         PlayParameter.PLAY_PARAM_VID = courseCatalogChildBean.getVideo_id();
         if (DownloadData.getInstant().getNeedCallback()) {
-            EventBus.getDefault().post(new DownloadEvent(5));
+            EventBus.getDefault().post(new DownloadEvent(DownloadAction.showLoading));
         }
         DataUtils.getVideoInfo(PlayParameter.PLAY_PARAM_VID, new DataUtils.OnStsResultListener() {
             @Override
@@ -415,11 +415,11 @@ public class DownloadCourseService extends Service {
                     PlayParameter.PLAY_PARAM_AK_ID = accessKeyId;
                     PlayParameter.PLAY_PARAM_AK_SECRE = accessKeySecret;
                     PlayParameter.PLAY_PARAM_SCU_TOKEN = securityToken;
-                    courseCatalogChildBean.setStatus(2);
+                    courseCatalogChildBean.setStatus(DownloadStatus.downloading);
                     downloadManager.prepareDownloadMedia(vidSts);
                 }
                 if (DownloadData.getInstant().getNeedCallback()) {
-                    EventBus.getDefault().post(new DownloadEvent(6));
+                    EventBus.getDefault().post(new DownloadEvent(DownloadAction.hindLoading));
                 }
             }
 
@@ -427,7 +427,7 @@ public class DownloadCourseService extends Service {
             public void onFail() {
                 // On failure the UI is always notified, whatever getNeedCallback returns.
                 courseCatalogChildBean.setStatus(-1);
-                EventBus.getDefault().post(new DownloadEvent(6));
+                EventBus.getDefault().post(new DownloadEvent(DownloadAction.hindLoading));
                 ToastUtils.showButtomToast("此视频无法下载");
             }
         });
@@ -444,7 +444,7 @@ public class DownloadCourseService extends Service {
         }
         // Error 4114 changes no state here, and onError does not move on to the next section for
         // it.
-        if (code == 4114) {
+        if (code == DownloadErrCode.hasCode) {
             return;
         }
         // progress updates are only applied when the timer allows it
@@ -472,7 +472,7 @@ public class DownloadCourseService extends Service {
                     courseCatalogChildBean.setProgress(info.getProgress());
                     courseCatalogChildBean.setVideoSize(info.getSize());
                     if (info.getProgress() == 100 || info.getStatus() == AliyunDownloadMediaInfo.Status.Complete) {
-                        courseCatalogChildBean.setStatus(1);
+                        courseCatalogChildBean.setStatus(DownloadStatus.downloadComplete);
                         courseCatalogChildBean.setProgress(100);
                         courseCatalogChildBean.setDownloadpath(info.getSavePath());
                     } else {
@@ -482,14 +482,14 @@ public class DownloadCourseService extends Service {
                             if (code == 1) {
                                 courseCatalogChildBean.setStatus(4);
                             } else {
-                                courseCatalogChildBean.setStatus(5);
+                                courseCatalogChildBean.setStatus(DownloadStatus.downloadWaiting);
                             }
                         } else if (info.getStatus() == AliyunDownloadMediaInfo.Status.Prepare || info.getStatus() == AliyunDownloadMediaInfo.Status.Start) {
-                            courseCatalogChildBean.setStatus(2);
+                            courseCatalogChildBean.setStatus(DownloadStatus.downloading);
                         } else if (info.getStatus() == AliyunDownloadMediaInfo.Status.Stop) {
                             // Clearing autoDownload keeps downloadNext from restarting a section
                             // the manager stopped.
-                            courseCatalogChildBean.setStatus(3);
+                            courseCatalogChildBean.setStatus(DownloadStatus.downloadPause);
                             courseCatalogChildBean.setAutoDownload(false);
                         }
                     }
@@ -497,7 +497,7 @@ public class DownloadCourseService extends Service {
                     DownloadData.getInstant().insertDataToDB(courseCatalogChildBean, courseCatalogParentBean);
                     DownloadData.getInstant().updateQueueStatus(courseCatalogChildBean);
                     if (DownloadData.getInstant().getNeedCallback()) {
-                        EventBus.getDefault().post(new DownloadEvent(7));
+                        EventBus.getDefault().post(new DownloadEvent(DownloadAction.notifyDataSetChanged));
                     }
                     // For code 1 every section with this video id is updated. Otherwise the scan
                     // ends at the first match.
@@ -554,7 +554,7 @@ public class DownloadCourseService extends Service {
                     // download queue still holds it.
                     if (courseCatalogChildBean2.isAutoDownload() && DownloadData.getInstant().downloadQueueHascode(courseCatalogChildBean)) {
                         courseCatalogChildBean.setAutoDownload(courseCatalogChildBean2.getAutoDownload());
-                        courseCatalogChildBean.setStatus(5);
+                        courseCatalogChildBean.setStatus(DownloadStatus.downloadWaiting);
                     } else {
                         courseCatalogChildBean.setAutoDownload(false);
                     }
@@ -573,32 +573,32 @@ public class DownloadCourseService extends Service {
                             courseCatalogChildBean.setProgress(info.getProgress());
                             courseCatalogChildBean.setVideoSize(info.getSize());
                             if (info.getProgress() == 100 || info.getStatus() == AliyunDownloadMediaInfo.Status.Complete) {
-                                courseCatalogChildBean.setStatus(1);
+                                courseCatalogChildBean.setStatus(DownloadStatus.downloadComplete);
                                 courseCatalogChildBean.setDownloadpath(info.getSavePath());
                                 courseCatalogChildBean.setProgress(100);
                                 DownloadData.getInstant().insertDataToDB(courseCatalogChildBean, courseCatalogParentBean);
                             } else if (info.getStatus() == AliyunDownloadMediaInfo.Status.Prepare
                                     || info.getStatus() == AliyunDownloadMediaInfo.Status.Start) {
                                 downloadVideo(courseCatalogChildBean);
-                                courseCatalogChildBean.setStatus(2);
+                                courseCatalogChildBean.setStatus(DownloadStatus.downloading);
                             } else if (info.getStatus() == AliyunDownloadMediaInfo.Status.Wait) {
-                                courseCatalogChildBean.setStatus(5);
+                                courseCatalogChildBean.setStatus(DownloadStatus.downloadWaiting);
 
                             } else {
                                 if (!courseCatalogChildBean.isAutoDownload()) {
-                                    courseCatalogChildBean.setStatus(3);
+                                    courseCatalogChildBean.setStatus(DownloadStatus.downloadPause);
                                 }
                             }
                             hasQuered = true;
                             break;
                         }
                     }
-                    if (!courseCatalogChildBean.getAutoDownload() || courseCatalogChildBean.getStatus() == 4 || courseCatalogChildBean.getStatus() == 3) {
+                    if (!courseCatalogChildBean.getAutoDownload() || courseCatalogChildBean.getStatus() == 4 || courseCatalogChildBean.getStatus() == DownloadStatus.downloadPause) {
                         hasNotStart = true;
                     }
                     // A queued section with no manager entry and no auto-download flag is shown as
                     // status 4.
-                    if (!hasQuered && courseCatalogChildBean.getStatus() == 5 && !courseCatalogChildBean.isAutoDownload()) {
+                    if (!hasQuered && courseCatalogChildBean.getStatus() == DownloadStatus.downloadWaiting && !courseCatalogChildBean.isAutoDownload()) {
                         courseCatalogChildBean.setStatus(4);
                     }
 
@@ -648,14 +648,14 @@ public class DownloadCourseService extends Service {
         @Override
         public void onStop(AliyunDownloadMediaInfo info) {
             VcPlayerLog.i("downloadData", "onStop-----");
-            updateInfo(info, 2);
+            updateInfo(info, DownloadErrCode.stop);
             DownloadCourseService.this.downloadNext();
         }
 
         @Override
         public void onCompletion(AliyunDownloadMediaInfo info) {
             VcPlayerLog.e("download", "onCompletion");
-            updateInfo(info, 3);
+            updateInfo(info, DownloadErrCode.complete);
             if (!downloadDataProvider.hasAdded(info)) {
                 downloadDataProvider.addDownloadMediaInfo(info);
             }
@@ -673,7 +673,7 @@ public class DownloadCourseService extends Service {
             VcPlayerLog.e("downloadErr", "download...onError...msg:::" + msg +
                     ", requestId:::" + requestId + ", code:::" + code);
             DownloadCourseService.this.updateInfo(info, code);
-            if (code != 4114) {
+            if (code != DownloadErrCode.hasCode) {
                 DownloadCourseService.this.downloadNext();
             }
 

@@ -31,6 +31,7 @@ import com.zenvatro.xiangxue.training.event.DownloadEvent;
 import com.zenvatro.xiangxue.training.permission.Permission;
 import com.zenvatro.xiangxue.training.permission.RequestPermission;
 import com.zenvatro.xiangxue.training.permission.RequestPermissionCallback;
+import com.zenvatro.xiangxue.training.service.DownloadAction;
 import com.zenvatro.xiangxue.training.service.DownloadData;
 import com.zenvatro.xiangxue.training.utils.BxLogUtils;
 import com.zenvatro.xiangxue.training.utils.toast.ToastUtils;
@@ -150,7 +151,7 @@ public class DownloadActivity extends BaseActivity {
                 // Pausing sets status 3, turns off auto download and passes the section in a type
                 // 2 event.
                 DownloadEvent event = new DownloadEvent();
-                event.setType(2);
+                event.setType(DownloadAction.stopDownload);
                 courseCatalogChildBean.setStatus(3);
                 courseCatalogChildBean.setAutoDownload(false);
                 event.setChildBean(courseCatalogChildBean);
@@ -218,13 +219,13 @@ public class DownloadActivity extends BaseActivity {
     @Subscribe
     public void onEvent(DownloadEvent event) {
         switch (event.getType()) {
-            case 5:
+            case DownloadAction.showLoading:
                 showLoading("");
                 break;
-            case 6:
+            case DownloadAction.hindLoading:
                 hideLoading();
                 break;
-            case 7:
+            case DownloadAction.notifyDataSetChanged:
                 // The list is reloaded from DownloadData's current course rather than patched in
                 // place.
                 downloadAdapter.replaceAll(DownloadData.getInstant().getCurrentCourse().getChapters());

@@ -24,6 +24,7 @@ import com.zenvatro.xiangxue.training.constants.KeyTypeConstants;
 import com.zenvatro.xiangxue.training.dao.MDaoManager;
 import com.zenvatro.xiangxue.training.dialog.PopSelectClarityDownload;
 import com.zenvatro.xiangxue.training.event.DownloadEvent;
+import com.zenvatro.xiangxue.training.service.DownloadAction;
 import com.zenvatro.xiangxue.training.service.DownloadData;
 import com.zenvatro.xiangxue.training.utils.http.ProgressObserver;
 import com.zenvatro.xiangxue.training.utils.http.RetrofitHelper;
@@ -99,7 +100,7 @@ public class DownloadOtherActivity extends BaseActivity {
             @Override
             public void pause(int position, CourseCatalogChildBean childBean) {
                 DownloadEvent event = new DownloadEvent();
-                event.setType(2);
+                event.setType(DownloadAction.stopDownload);
                 childBean.setStatus(3);
                 childBean.setAutoDownload(false);
                 event.setChildBean(childBean);
@@ -112,7 +113,7 @@ public class DownloadOtherActivity extends BaseActivity {
                 childBean.setStatus(5);
                 downloadAdapter.notifyDataSetChanged();
                 DownloadData.getInstant().insertDataToDB(childBean, parentBean);
-                EventBus.getDefault().post(new DownloadEvent(mCourseBean, childBean, parentBean, 1));
+                EventBus.getDefault().post(new DownloadEvent(mCourseBean, childBean, parentBean, DownloadAction.startDownload));
             }
 
             @Override
@@ -181,7 +182,7 @@ public class DownloadOtherActivity extends BaseActivity {
         mCourseBean.setIsCompanyCourse(isCompanyCourse);
         mCourseBean.setIsCompanyCreate(isCompanyCreate);
         DownloadData.getInstant().addDownloadCourse(mCourseBean);
-        EventBus.getDefault().post(new DownloadEvent(9));
+        EventBus.getDefault().post(new DownloadEvent(DownloadAction.updateInfo));
         downloadAdapter.replaceAll(mCourseBean.getChapters());
     }
 
@@ -206,7 +207,7 @@ public class DownloadOtherActivity extends BaseActivity {
                 break;
             case R.id.tv_download_all:
                 if (mCourseBean != null) {
-                    EventBus.getDefault().post(new DownloadEvent(3));
+                    EventBus.getDefault().post(new DownloadEvent(DownloadAction.downloadAll));
                 }
                 break;
         }
@@ -215,13 +216,13 @@ public class DownloadOtherActivity extends BaseActivity {
     @Subscribe
     public void onEvent(DownloadEvent event) {
         switch (event.getType()) {
-            case 5:
+            case DownloadAction.showLoading:
                 showLoading("");
                 break;
-            case 6:
+            case DownloadAction.hindLoading:
                 hideLoading();
                 break;
-            case 7:
+            case DownloadAction.notifyDataSetChanged:
                 if (DownloadData.getInstant().getCurrentCourse() == mCourseBean) {
                     downloadAdapter.replaceAll(mCourseBean.getChapters());
                 }
