@@ -28,6 +28,7 @@ import com.zenvatro.xiangxue.training.R;
 import com.zenvatro.xiangxue.training.activity.course.CourseDetailActivity;
 import com.zenvatro.xiangxue.training.adapter.HomeCourseAdapter;
 import com.zenvatro.xiangxue.training.base.BaseActivity;
+import com.zenvatro.xiangxue.training.constants.CourseType;
 import com.zenvatro.xiangxue.training.constants.KeyTypeConstants;
 import com.zenvatro.xiangxue.training.dao.MDaoManager;
 import com.zenvatro.xiangxue.training.minterface.MHomeItemClickCallback;
@@ -333,7 +334,7 @@ public class RegistrationActivity extends BaseActivity {
                 break;
             case R.id.tv_all:
                 Intent intent = new Intent(this, CourseListByTypeActivity.class);
-                intent.putExtra("type", 3);
+                intent.putExtra("type", CourseType.POINTS);
                 intent.putExtra("title", "积分购");
                 startActivity(intent);
                 break;

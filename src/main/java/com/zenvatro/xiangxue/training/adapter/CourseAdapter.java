@@ -11,6 +11,7 @@ import com.zenvatro.xiangxue.training.R;
 import com.zenvatro.xiangxue.training.activity.course.CourseDetailActivity;
 import com.zenvatro.xiangxue.training.adapter.holder.CourseHolder;
 import com.zenvatro.xiangxue.training.base.BaseRecycleAdapter;
+import com.zenvatro.xiangxue.training.constants.CourseType;
 import com.zenvatro.xiangxue.training.minterface.AdapterItemClickListener;
 import com.zenvatro.xiangxue.training.utils.FormatDataUtils;
 import com.zenvatro.xiangxue.training.utils.ViewUtils;
@@ -86,23 +87,23 @@ public class CourseAdapter extends BaseRecycleAdapter<CourseBean, CourseHolder> 
         // with none set, switchType is 0 and the default branch hides all extra views.
         int switchType = 1;
         if (courseBean.getIs_jp() == 1) {
-            switchType = 1;// 精品课
+            switchType = CourseType.JP;// 精品课
         } else if (courseBean.getIs_new() == 1) {
-            switchType = 5;// 最新课
+            switchType = CourseType.NEWEST;// 最新课
         } else if (courseBean.getIs_activity() == 1) {
-            switchType = 6;// 买一送一
+            switchType = CourseType.BUY_ONE_FOR_ONE_FREE;// 买一送一
         } else if (courseBean.getIs_activity() == 2) {
-            switchType = 4;// 特惠
+            switchType = CourseType.DISCOUNT;// 特惠
         } else if (courseBean.getIs_activity() == 3) {
-            switchType = 2;// 限时免费
+            switchType = CourseType.TIME_FREE;// 限时免费
         } else if (courseBean.getIs_activity() == 4) {
-            switchType = 3;// 积分商城
+            switchType = CourseType.POINTS;// 积分商城
         } else {
             switchType = 0;
         }
         switch (switchType) {
             //精品
-            case 1:
+            case CourseType.JP:
                 setViewShow(holder, true, false, false);
                 holder.tvType.setText(mContext.getResources().getString(R.string.boutique));
                 holder.tvType.setBackground(mContext.getResources().getDrawable(R.drawable.course_type_jingpin_bg));
@@ -115,7 +116,7 @@ public class CourseAdapter extends BaseRecycleAdapter<CourseBean, CourseHolder> 
                 }
                 break;
             //限时免费
-            case 2:
+            case CourseType.TIME_FREE:
                 // The badge is hidden; the old price and the time-left text appear only while the
                 // course is not owned and time_status is 0.
                 boolean isTimeFree = courseBean.getCourse_free() != null && courseBean.getCourse_free().getTime_free() != null
@@ -139,7 +140,7 @@ public class CourseAdapter extends BaseRecycleAdapter<CourseBean, CourseHolder> 
                 }
                 break;
             //积分
-            case 3:
+            case CourseType.POINTS:
                 setViewShow(holder, false, courseBean.getIs_get() != 1, false);
                 if (courseBean.getIs_get() == 1) {
                     ViewUtils.setText(holder.tvPrice, "已购买");
@@ -152,7 +153,7 @@ public class CourseAdapter extends BaseRecycleAdapter<CourseBean, CourseHolder> 
                 }
                 break;
             //特惠
-            case 4:
+            case CourseType.DISCOUNT:
                 setViewShow(holder, true, courseBean.getIs_get() != 1, false);
                 holder.tvType.setBackground(mContext.getResources().getDrawable(R.drawable.course_type_discount_bg));
                 // Discount as a tenths rating: sale_price "30" and price "50" give rate 0.6 and
@@ -176,7 +177,7 @@ public class CourseAdapter extends BaseRecycleAdapter<CourseBean, CourseHolder> 
                 }
                 break;
             //最新课程
-            case 5:
+            case CourseType.NEWEST:
                 setViewShow(holder, true, false, false);
                 holder.tvType.setBackground(mContext.getResources().getDrawable(R.drawable.course_type_newest_bg));
                 holder.tvType.setText(mContext.getResources().getString(R.string.newest));
@@ -189,7 +190,7 @@ public class CourseAdapter extends BaseRecycleAdapter<CourseBean, CourseHolder> 
                 }
                 break;
             //买一送一
-            case 6:
+            case CourseType.BUY_ONE_FOR_ONE_FREE:
                 setViewShow(holder, true, false, false);
                 holder.tvType.setText(mContext.getResources().getString(R.string.buy_one_and_one_free));
                 holder.tvType.setBackground(mContext.getResources().getDrawable(R.drawable.course_type_buy_one_and_one_free_bg));

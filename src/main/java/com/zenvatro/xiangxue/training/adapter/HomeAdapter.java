@@ -22,6 +22,7 @@ import com.zenvatro.xiangxue.training.activity.LecturerListActivity;
 import com.zenvatro.xiangxue.training.activity.training.TraingListActivity;
 import com.zenvatro.xiangxue.training.base.BaseRecycleAdapter;
 import com.zenvatro.xiangxue.training.base.MyBaseHolder;
+import com.zenvatro.xiangxue.training.constants.CourseType;
 import com.zenvatro.xiangxue.training.minterface.MHomeItemClickCallback;
 import com.zenvatro.xiangxue.training.utils.StringUtils;
 
@@ -112,14 +113,14 @@ public class HomeAdapter extends BaseRecycleAdapter<HomeModuleBean, HomeAdapter.
         holder.tvModuleName.setText(homeEntity.getTitle());
         // Type 8 rows show lecturers, type 7 trainings, and every other type courses. The "all"
         // link below follows the same split.
-        if (homeEntity.getType() == 8) {
+        if (homeEntity.getType() == CourseType.LECTURER) {
             // Each holder keeps one nested adapter per kind and reuses it when recycled. On reuse
             // only the data, parent position, type and callback are replaced.
             if (holder.lecturerAdapter == null) {
                 holder.lecturerAdapter = new LecturerAdapter(mContext, homeEntity.getContent(LecturerBean.class));
             } else holder.lecturerAdapter.replaceAll(homeEntity.getContent(LecturerBean.class));
             holder.rvCategory.setAdapter(holder.lecturerAdapter);
-        } else if (homeEntity.getType() == 7) {
+        } else if (homeEntity.getType() == CourseType.TRAING) {
             if (holder.trainingAdapter == null) {
                 // The parent position given to nested adapters is the module's mData index, which
                 // they report back through the callback.
@@ -145,9 +146,9 @@ public class HomeAdapter extends BaseRecycleAdapter<HomeModuleBean, HomeAdapter.
             @Override
             public void onClick(View view) {
                 Intent i;
-                if (homeEntity.getType() == 8) {
+                if (homeEntity.getType() == CourseType.LECTURER) {
                     i = new Intent(mContext, LecturerListActivity.class);
-                } else if (homeEntity.getType() == 7) {
+                } else if (homeEntity.getType() == CourseType.TRAING) {
                     i = new Intent(mContext, TraingListActivity.class);
                 } else {
                     i = new Intent(mContext, CourseListByTypeActivity.class);
@@ -207,22 +208,22 @@ public class HomeAdapter extends BaseRecycleAdapter<HomeModuleBean, HomeAdapter.
 
         String title = "";
         switch (type) {
-            case 1:
+            case CourseType.JP:
                 title = "\u7cbe\u54c1\u8bfe\u7a0b";
                 break;
-            case 2:
+            case CourseType.TIME_FREE:
                 title = "\u514d\u8d39\u4e13\u533a";
                 break;
-            case 3:
+            case CourseType.POINTS:
                 title = "\u79ef\u5206\u8d2d";
                 break;
-            case 4:
+            case CourseType.DISCOUNT:
                 title = "\u7279\u4ef7\u8bfe\u7a0b";
                 break;
-            case 5:
+            case CourseType.NEWEST:
                 title = "\u6700\u65b0\u8bfe\u7a0b";
                 break;
-            case 6:
+            case CourseType.BUY_ONE_FOR_ONE_FREE:
                 title = "\u4e70\u4e00\u8d60\u4e00";
                 break;
         }

@@ -24,6 +24,7 @@ import com.zenvatro.xiangxue.training.activity.course.CourseDetailActivity;
 import com.zenvatro.xiangxue.training.activity.training.TraingListActivity;
 import com.zenvatro.xiangxue.training.base.BaseRecycleAdapter;
 import com.zenvatro.xiangxue.training.base.MyBaseHolder;
+import com.zenvatro.xiangxue.training.constants.CourseType;
 
 /**
  * Home category entries. Tapping one opens a screen chosen by the entry's link_type.
@@ -100,32 +101,32 @@ public class HomeCategoryAdapter extends BaseRecycleAdapter<HomeCategoryBean, Ho
                 // The type extra uses the same codes as HomeAdapter.getTitle. Here type 5 carries
                 // the same title string as getTitle(5).
                 intent.setClass(mContext, CourseListByTypeActivity.class);
-                intent.putExtra("type", 5);
+                intent.putExtra("type", CourseType.NEWEST);
                 intent.putExtra("title", "\u6700\u65b0\u8bfe\u7a0b");
                 break;
             case 44:
                 intent.setClass(mContext, CourseListByTypeActivity.class);
-                intent.putExtra("type", 1);
+                intent.putExtra("type", CourseType.JP);
                 intent.putExtra("title", "\u7cbe\u54c1\u8bfe\u7a0b");
                 break;
             case 45:
                 intent.setClass(mContext, CourseListByTypeActivity.class);
-                intent.putExtra("type", 4);
+                intent.putExtra("type", CourseType.DISCOUNT);
                 intent.putExtra("title", "\u7279\u4ef7\u8bfe");
                 break;
             case 46:
                 intent.setClass(mContext, CourseListByTypeActivity.class);
-                intent.putExtra("type", 3);
+                intent.putExtra("type", CourseType.POINTS);
                 intent.putExtra("title", "\u79ef\u5206\u8d2d");
                 break;
             case 47:
                 intent.setClass(mContext, CourseListByTypeActivity.class);
-                intent.putExtra("type", 6);
+                intent.putExtra("type", CourseType.BUY_ONE_FOR_ONE_FREE);
                 intent.putExtra("title", "\u4e70\u4e00\u8d60\u4e00");
                 break;
             case 48:
                 intent.setClass(mContext, CourseListByTypeActivity.class);
-                intent.putExtra("type", 2);
+                intent.putExtra("type", CourseType.TIME_FREE);
                 intent.putExtra("title", "\u514d\u8d39\u4e13\u533a");
                 break;
             default:

@@ -13,6 +13,7 @@ import com.zenvatro.xiangxue.training.R;
 import com.zenvatro.xiangxue.training.activity.course.CourseDetailActivity;
 import com.zenvatro.xiangxue.training.adapter.holder.CourseHolder;
 import com.zenvatro.xiangxue.training.base.BaseRecycleAdapter;
+import com.zenvatro.xiangxue.training.constants.CourseType;
 import com.zenvatro.xiangxue.training.minterface.AdapterItemSelectedListener;
 import com.zenvatro.xiangxue.training.utils.FormatDataUtils;
 import com.zenvatro.xiangxue.training.utils.StringUtils;
@@ -161,22 +162,22 @@ public class MyFavoriteCourseAdapter extends BaseRecycleAdapter<HomeCourseEntity
         int type = NORMALCOURSE;
 
         if (is_jp == 1) {     //精品课程
-            type = 1;
+            type = CourseType.JP;
         } else {
             if (is_new == 1) {  //最新课程
-                type = 5;
+                type = CourseType.NEWEST;
             } else {              //基于活动课程
                 if (is_activity == 1) {   //最热活动
-                    type = 6;
+                    type = CourseType.BUY_ONE_FOR_ONE_FREE;
                 } else
                 if (is_activity == 2) {   //最新活动
-                    type = 4;
+                    type = CourseType.DISCOUNT;
                 } else
                     if (is_activity == 3) {   //免费课程
-                    type = 2;
+                    type = CourseType.TIME_FREE;
                 } else
                         if (is_activity == 4) {   //特价课程
-                    type = 3;}
+                    type = CourseType.POINTS;}
             }}
         // A purchased course (is_get 1) shows "已购买" in gray whatever its type. Otherwise the price
         // is shown in red.
@@ -192,7 +193,7 @@ public class MyFavoriteCourseAdapter extends BaseRecycleAdapter<HomeCourseEntity
                     holder.tvPrice.setTextColor(mContext.getResources().getColor(R.color.color_text_red));
                 }
                 break;
-            case 1://精品课程
+            case CourseType.JP://精品课程
                 if (bean.getIs_get() == 1) {
                     ViewUtils.setText(holder.tvPrice, "已购买");
                     holder.tvPrice.setTextColor(mContext.getResources().getColor(R.color.color_text_gray));
@@ -201,7 +202,7 @@ public class MyFavoriteCourseAdapter extends BaseRecycleAdapter<HomeCourseEntity
                     holder.tvPrice.setTextColor(mContext.getResources().getColor(R.color.color_text_red));
                 }
                 break;
-            case 6://最热活动
+            case CourseType.BUY_ONE_FOR_ONE_FREE://最热活动
                 if (bean.getIs_get() == 1) {
                     ViewUtils.setText(holder.tvPrice, "已购买");
                     holder.tvPrice.setTextColor(mContext.getResources().getColor(R.color.color_text_gray));
@@ -210,7 +211,7 @@ public class MyFavoriteCourseAdapter extends BaseRecycleAdapter<HomeCourseEntity
                     holder.tvPrice.setTextColor(mContext.getResources().getColor(R.color.color_text_red));
                 }
                 break;
-            case 5://最新课程
+            case CourseType.NEWEST://最新课程
                 if (bean.getIs_get() == 1) {
                     ViewUtils.setText(holder.tvPrice, "已购买");
                     holder.tvPrice.setTextColor(mContext.getResources().getColor(R.color.color_text_gray));
@@ -219,7 +220,7 @@ public class MyFavoriteCourseAdapter extends BaseRecycleAdapter<HomeCourseEntity
                     holder.tvPrice.setTextColor(mContext.getResources().getColor(R.color.color_text_red));
                 }
                 break;
-            case 4://最新活动
+            case CourseType.DISCOUNT://最新活动
                 if (bean.getIs_get() == 1) {
                     ViewUtils.setText(holder.tvPrice, "已购买");
                     holder.tvPrice.setTextColor(mContext.getResources().getColor(R.color.color_text_gray));
@@ -230,7 +231,7 @@ public class MyFavoriteCourseAdapter extends BaseRecycleAdapter<HomeCourseEntity
                     holder.tvPrice.setTextColor(mContext.getResources().getColor(R.color.color_text_red));
                 }
                 break;
-            case 2://免费课程
+            case CourseType.TIME_FREE://免费课程
                 if (bean.getIs_get() == 1) {
                     ViewUtils.setText(holder.tvPrice, "已购买");
                     holder.tvPrice.setTextColor(mContext.getResources().getColor(R.color.color_text_gray));
@@ -240,7 +241,7 @@ public class MyFavoriteCourseAdapter extends BaseRecycleAdapter<HomeCourseEntity
                     holder.tvPrice.setTextColor(mContext.getResources().getColor(R.color.color_text_red));
                 }
                 break;
-            case 3://特价课程
+            case CourseType.POINTS://特价课程
                 if (bean.getIs_get() == 1) {
                     ViewUtils.setText(holder.tvPrice, "已购买");
                     holder.tvPrice.setTextColor(mContext.getResources().getColor(R.color.color_text_gray));

@@ -11,6 +11,7 @@ import com.http.httplib.entity.bean.CourseBean;
 import com.http.httplib.entity.bean.HomeCourseEntity;
 import com.zenvatro.xiangxue.training.R;
 import com.zenvatro.xiangxue.training.adapter.holder.CourseHolder;
+import com.zenvatro.xiangxue.training.constants.CourseType;
 import com.zenvatro.xiangxue.training.utils.FormatDataUtils;
 import com.zenvatro.xiangxue.training.utils.ViewUtils;
 
@@ -28,10 +29,10 @@ public class CourseDataUtils {
             type = getType(course);
         }
         boolean hasGet = course.getIs_get() == 1;
-        boolean timeFree = type == 2 && course.getCourse_free() != null
+        boolean timeFree = type == CourseType.TIME_FREE && course.getCourse_free() != null
                 && course.getCourse_free().getTime_free().getTime_status() == 0;
         holder.tvType.setVisibility(View.GONE);
-        holder.tvOldPrice.setVisibility(!hasGet && (type == 3 || type == 4 || timeFree) ? View.VISIBLE : View.GONE);
+        holder.tvOldPrice.setVisibility(!hasGet && (type == CourseType.POINTS || type == CourseType.DISCOUNT || timeFree) ? View.VISIBLE : View.GONE);
         holder.tvTimeLeft.setVisibility(!hasGet && timeFree ? View.VISIBLE : View.GONE);
         String price;
         if (hasGet) {
@@ -39,9 +40,9 @@ public class CourseDataUtils {
         } else if (timeFree) {
             price = "免费";
             ViewUtils.setText(holder.tvTimeLeft, course.getCourse_free().getTime_free().getName());
-        } else if (type == 3 && course.getCoures_jf() != null) {
+        } else if (type == CourseType.POINTS && course.getCoures_jf() != null) {
             price = course.getCoures_jf().getPoints() + "积分";
-        } else if (type == 4 && course.getCoures_tj() != null) {
+        } else if (type == CourseType.DISCOUNT && course.getCoures_tj() != null) {
             price = FormatDataUtils.format2(Double.parseDouble(course.getCoures_tj().getSale_price())) + "学币";
             holder.tvType.setVisibility(View.VISIBLE);
             holder.tvType.setBackground(context.getResources().getDrawable(R.drawable.course_type_discount_bg));
@@ -71,19 +72,19 @@ public class CourseDataUtils {
     }
 
     private static int getType(CourseBean course) {
-        if (course.getIs_jp() == 1) return 1;
-        if (course.getIs_new() == 1) return 5;
+        if (course.getIs_jp() == 1) return CourseType.JP;
+        if (course.getIs_new() == 1) return CourseType.NEWEST;
         switch (course.getIs_activity()) {
             case 1:
-                return 6;
+                return CourseType.BUY_ONE_FOR_ONE_FREE;
             case 2:
-                return 4;
+                return CourseType.DISCOUNT;
             case 3:
-                return 2;
+                return CourseType.TIME_FREE;
             case 4:
-                return 3;
+                return CourseType.POINTS;
             default:
-                return 0;
+                return CourseType.NORMAL;
         }
     }
 }

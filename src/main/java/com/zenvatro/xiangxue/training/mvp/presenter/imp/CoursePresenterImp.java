@@ -3,6 +3,7 @@ package com.zenvatro.xiangxue.training.mvp.presenter.imp;
 import com.http.httplib.entity.ListDataBean;
 import com.http.httplib.entity.bean.CourseBean;
 import com.http.httplib.entity.bean.HomeCourseEntity;
+import com.zenvatro.xiangxue.training.constants.CourseType;
 import com.zenvatro.xiangxue.training.mvp.BasePresenter;
 import com.zenvatro.xiangxue.training.mvp.model.CourseModel;
 import com.zenvatro.xiangxue.training.mvp.model.imp.CourseModelImp;
@@ -69,22 +70,22 @@ public class CoursePresenterImp extends BasePresenter<CourseView> implements Cou
             // Types 1 to 6 each map to a list path under the same versioned prefix. Any other
             // value leaves url empty, and the model is still called.
             switch (mView.getType()) {
-                case 1:
+                case CourseType.JP:
                     url = "api/v1.6.0/app/course/course_jp_list";//精品
                     break;
-                case 2:
+                case CourseType.TIME_FREE:
                     url = "api/v1.6.0/app/course/course_free_list";      //免费
                     break;
-                case 3:
+                case CourseType.POINTS:
                     url = "api/v1.6.0/app/course/course_jf_list"; //积分兑换
                     break;
-                case 4:
+                case CourseType.DISCOUNT:
                     url = "api/v1.6.0/app/course/course_tj_list";   //推荐
                     break;
-                case 5:
+                case CourseType.NEWEST:
                     url = "api/v1.6.0/app/course/course_new_list";
                     break;
-                case 6:
+                case CourseType.BUY_ONE_FOR_ONE_FREE:
                     url = "api/v1.6.0/app/course/course_myzy_list";
                     break;
                 default:
