@@ -183,7 +183,7 @@ public class DonateActivity extends BaseActivity {
             return;
         }
         final ShareParams shareParams = new ShareParams();
-        shareParams.setShareType(3);
+        shareParams.setShareType(ShareParams.TYPE_WEBPAGE);
         UserBean userBean = MDaoManager.getUserBean();
         shareParams.setTitle("你的好友" + userBean.getUsername() + "给你送了一门课程，快快领取吧！");
         String courseName = mCourseBean.getCourse_name();

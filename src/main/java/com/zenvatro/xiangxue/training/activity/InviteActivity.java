@@ -144,13 +144,13 @@ public class InviteActivity extends BaseActivity {
     private void doShare(String platformName) {
         ShareParams params = new ShareParams();
 
-        params.setShareType(3);
+        params.setShareType(ShareParams.TYPE_WEBPAGE);
         params.setTitle("邀请函");
 
         UserBean userBean = MDaoManager.getUserBean();
 
         params.setText("我是" + (userBean != null ? userBean.getUsername() : "**") + "，邀请你加入享学，让我们一起用知识抵抗平庸！");
-        params.setShareType(3);
+        params.setShareType(ShareParams.TYPE_WEBPAGE);
         params.setUrl(String.format("https://m.learning.example/h5request.html?inviter_id=%s", userBean == null ? "" : userBean.getId()));
 
         BitmapDrawable bd = (BitmapDrawable) getResources().getDrawable(R.mipmap.ic_launcher);

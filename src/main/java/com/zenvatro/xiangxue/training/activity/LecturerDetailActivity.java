@@ -290,7 +290,7 @@ public class LecturerDetailActivity extends BaseActivity<LecturerDetailPresenter
                 @Override
                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                     final ShareParams shareParams = new ShareParams();
-                    shareParams.setShareType(3);
+                    shareParams.setShareType(ShareParams.TYPE_WEBPAGE);
                     shareParams.setTitle("名师才能出高徒，给你推荐一个超厉害的导师");
 
                     String introduction = presenter.getLecturer().getIntroduction();

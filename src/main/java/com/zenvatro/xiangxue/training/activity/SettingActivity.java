@@ -64,8 +64,8 @@ public class SettingActivity extends BaseActivity {
     Map<String, String> params = new HashMap<>();
 
     /**
-     * Receives JShare callbacks for the bind flow. The action codes handled here are 1 authorize,
-     * 7 delete authorization and 8 user info.
+     * Receives JShare callbacks for the bind flow. The action codes handled here are
+     * Platform.ACTION_AUTHORIZING, ACTION_REMOVE_AUTHORIZE and ACTION_USER_INFO.
      */
     AuthListener mAuthListener = new AuthListener() {
         @Override
@@ -73,7 +73,7 @@ public class SettingActivity extends BaseActivity {
             BxLogUtils.i("onComplete:" + platform + ",action:" + action + ",data:" + data);
 
             switch (action) {
-                case 1: //授权成功
+                case Platform.ACTION_AUTHORIZING: //授权成功
 
                     if (data instanceof AccessTokenInfo) { //授权信息
                         AccessTokenInfo info = (AccessTokenInfo) data;
@@ -92,7 +92,7 @@ public class SettingActivity extends BaseActivity {
                     break;
                 // Only action 8 drives binding. It completes the params map, whose "type" was set
                 // in onViewClicked before signInByOther.
-                case 8://获取个人信息完成
+                case Platform.ACTION_USER_INFO://获取个人信息完成
 
                     if (data instanceof UserInfo) {
                         UserInfo info = (UserInfo) data;
@@ -131,13 +131,13 @@ public class SettingActivity extends BaseActivity {
             BxLogUtils.e("onError:" + platform + ",action:" + action + ",error:" + error);
             final String message;
             switch (action) {
-                case 1:
+                case Platform.ACTION_AUTHORIZING:
                     message = "授权失败";
                     break;
-                case 7:
+                case Platform.ACTION_REMOVE_AUTHORIZE:
                     message = "删除授权失败";
                     break;
-                case 8:
+                case Platform.ACTION_USER_INFO:
                     message = "获取个人信息失败";
                     break;
                 default:
@@ -168,10 +168,10 @@ public class SettingActivity extends BaseActivity {
             BxLogUtils.i("onCancel:" + platform + ",action:" + action);
             final String message;
             switch (action) {
-                case 1:
+                case Platform.ACTION_AUTHORIZING:
                     message = "取消授权";
                     break;
-                case 8:
+                case Platform.ACTION_USER_INFO:
                     message = "取消获取个人信息";
                     break;
                 default:

@@ -411,7 +411,7 @@ public class TrainingDetailActivity extends BaseActivity {
                 training_description = training_description.substring(0,20);
             }
             shareParams.setText(StringUtils.formatNull(training_description));
-            shareParams.setShareType(3);
+            shareParams.setShareType(ShareParams.TYPE_WEBPAGE);
             String shareUrl = String.format("https://m.learning.example/train/%s?get=0",trainingBean.getId());
             shareParams.setUrl(shareUrl);
             shareParams.setImageUrl(trainingBean.getTraining_cover_app());
