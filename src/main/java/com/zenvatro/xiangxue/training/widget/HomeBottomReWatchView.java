@@ -21,6 +21,7 @@ import com.zenvatro.xiangxue.training.R;
 import com.zenvatro.xiangxue.training.activity.course.CompanyCourseDetailActivity;
 import com.zenvatro.xiangxue.training.activity.course.CourseDetailActivity;
 import com.zenvatro.xiangxue.training.activity.course.TrainingCourseDetailActivity;
+import com.zenvatro.xiangxue.training.constants.KeyTypeConstants;
 import com.zenvatro.xiangxue.training.dao.MDaoManager;
 import com.zenvatro.xiangxue.training.utils.DisplayUtils;
 
@@ -178,14 +179,14 @@ public class HomeBottomReWatchView extends LinearLayout {
             return;
         }
         switch (watchHistory.getCacheType()) {
-            case 1:
+            case KeyTypeConstants.course_dirType_common:
                 getContext().startActivity(new Intent(getContext(), CourseDetailActivity.class).
                         putExtra("courseId", watchHistory.getCourse_id())
                         .putExtra("isFromHomeHistoryView",true)
                         .putExtra("parentId", watchHistory.getDirNameFId())
                         .putExtra("childId", watchHistory.getDirNameSId()));
                 break;
-            case 2:
+            case KeyTypeConstants.course_dirType_company:
                 getContext().startActivity(new Intent(getContext(), CompanyCourseDetailActivity.class).
                         putExtra("courseId", watchHistory.getCourse_id())
                         .putExtra("isFromHomeHistoryView",true)
@@ -193,7 +194,7 @@ public class HomeBottomReWatchView extends LinearLayout {
                         .putExtra("childId", watchHistory.getDirNameSId())
                         .putExtra("isCompanyCreate", watchHistory.getIsCompanyCreate()));
                 break;
-            case 3:
+            case KeyTypeConstants.course_dirType_training:
                 getContext().startActivity(new Intent(getContext(), TrainingCourseDetailActivity.class).
                         putExtra("training_id", watchHistory.getTraining_id())
                         .putExtra("get_type", watchHistory.getGet_type())
