@@ -39,7 +39,7 @@ public class MNetworkView extends LinearLayout {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.MNetworkView);
         // Index 0 is the first attribute of the MNetworkView styleable. When it is absent it
         // defaults to true, so the panel is stretched to the screen height unless turned off.
-        showMatchParent = a.getBoolean(0, true);
+        showMatchParent = a.getBoolean(R.styleable.MNetworkView_showMatchParent, true);
         a.recycle();
         init();
     }

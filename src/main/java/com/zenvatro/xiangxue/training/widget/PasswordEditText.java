@@ -44,14 +44,13 @@ public class PasswordEditText extends LinearLayout {
 
     public PasswordEditText(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        // Attributes are read by position in R.styleable.PasswordEditText (1 text, 2 hint, 3 text
-        // color, 4 hint color). Reordering the declaration changes which value each one gets.
-        // Position 0 is not read.
+        // Attributes are read by their R.styleable.PasswordEditText indices (1 text, 2 hint, 3 text
+        // color, 4 hint color). Position 0 is not read.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.PasswordEditText);
-        defaultText = typedArray.getString(1);
-        hintText = typedArray.getString(2);
-        defaultTextColor = typedArray.getColor(3, getResources().getColor(R.color.color_txt_title));
-        textHintColor = typedArray.getColor(4, getResources().getColor(R.color.color_et_hint));
+        defaultText = typedArray.getString(R.styleable.PasswordEditText_passwordDefaultText);
+        hintText = typedArray.getString(R.styleable.PasswordEditText_passwordHint);
+        defaultTextColor = typedArray.getColor(R.styleable.PasswordEditText_passwordTextColor, getResources().getColor(R.color.color_txt_title));
+        textHintColor = typedArray.getColor(R.styleable.PasswordEditText_passwordTextHintColor, getResources().getColor(R.color.color_et_hint));
         typedArray.recycle();
 
         initView();

@@ -55,11 +55,11 @@ public class RoundNestedScrollView extends NestedScrollView {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.RoundNestedScrollView);
 
         // 下标为 R.styleable.RoundNestedScrollView 中各属性的位置
-        radius = typedArray.getDimensionPixelOffset(2, defaultRadius);
-        leftTopRadius = typedArray.getDimensionPixelOffset(1, defaultRadius);
-        rightTopRadius = typedArray.getDimensionPixelOffset(4, defaultRadius);
-        rightBottomRadius = typedArray.getDimensionPixelOffset(3, defaultRadius);
-        leftBottomRadius = typedArray.getDimensionPixelOffset(0, defaultRadius);
+        radius = typedArray.getDimensionPixelOffset(R.styleable.RoundNestedScrollView_radius, defaultRadius);
+        leftTopRadius = typedArray.getDimensionPixelOffset(R.styleable.RoundNestedScrollView_leftTopRadius, defaultRadius);
+        rightTopRadius = typedArray.getDimensionPixelOffset(R.styleable.RoundNestedScrollView_rightTopRadius, defaultRadius);
+        rightBottomRadius = typedArray.getDimensionPixelOffset(R.styleable.RoundNestedScrollView_rightBottomRadius, defaultRadius);
+        leftBottomRadius = typedArray.getDimensionPixelOffset(R.styleable.RoundNestedScrollView_leftBottomRadius, defaultRadius);
 
         // A corner value equal to defaultRadius counts as unset, even if the layout set it to that
         // value explicitly, and takes radius instead.
