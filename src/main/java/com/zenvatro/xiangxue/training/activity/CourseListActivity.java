@@ -116,7 +116,7 @@ public class CourseListActivity extends BaseActivity<CoursePresenterImp> impleme
                 // Load-more is turned back on because loadAllSuccess turns it off after the last
                 // page.
                 CourseListActivity.this.refreshLayout.setEnableLoadmore(true);
-                // Page is reset before the request, since getParams_2 reads it when the query is
+                // Page is reset before the request, since getRequestParams reads it when the query is
                 // built.
                 page = 1;
                 presenter.loadAllCourseData(true);
@@ -180,7 +180,7 @@ public class CourseListActivity extends BaseActivity<CoursePresenterImp> impleme
     }
 
     @Override
-    public Map<String, String> getParams_2() {
+    public Map<String, String> getRequestParams() {
         // The same map is reused, so each call overwrites these keys. An empty sort_id is still
         // sent. Pages hold 10 items.
         params.put("sort_id", sort_id);

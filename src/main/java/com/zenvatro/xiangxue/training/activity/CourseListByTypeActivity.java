@@ -127,7 +127,7 @@ public class CourseListByTypeActivity extends BaseActivity<CoursePresenterImp> i
     }
 
     @Override
-    public Map<String, String> getParams_2() {
+    public Map<String, String> getRequestParams() {
         // No sort_id is sent on this screen. Only page and a page size of 10 are sent, overwriting
         // the keys from the previous call.
         params.put("page", String.valueOf(page));

@@ -89,10 +89,10 @@ public class LecturerListActivity extends BaseActivity<LecturePresenterImp> impl
     }
 
     /**
-     * All paging state is read from the page field through getParams_2.
+     * All paging state is read from the page field through getRequestParams.
      */
     private void loadData(boolean isRefresh) {
-        presenter.loadData(getParams_2());
+        presenter.loadData(getRequestParams());
     }
 
     @Override
@@ -145,7 +145,7 @@ public class LecturerListActivity extends BaseActivity<LecturePresenterImp> impl
      * The same map is reused for every request and its keys are overwritten. datetime is refreshed
      * on every call.
      */
-    private Map<String, String> getParams_2() {
+    private Map<String, String> getRequestParams() {
         params.put("page", String.valueOf(page));
         params.put("psize", "10");
         params.put("datetime", DateUtils.getCurrentDate());

@@ -41,7 +41,7 @@ public class MessageListActivity extends BaseActivity {
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
     /**
-     * One map is reused for every list request; getParams_2 overwrites its page, psize and
+     * One map is reused for every list request; getRequestParams overwrites its page, psize and
      * datetime entries each time.
      */
     Map<String, String> params = new HashMap<>();
@@ -123,7 +123,7 @@ public class MessageListActivity extends BaseActivity {
     }
 
     private void getData(final boolean isFresh) {
-        RetrofitHelper.getApi().loadMessage(getParams_2())
+        RetrofitHelper.getApi().loadMessage(getRequestParams())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ProgressObserver<BaseObjData<ListDataBean<MessageEntity>>>() {
@@ -269,7 +269,7 @@ public class MessageListActivity extends BaseActivity {
     }
 
 
-    private Map<String, String> getParams_2() {
+    private Map<String, String> getRequestParams() {
         // Recreates the map if it has been nulled.
         if (params == null) {
             params = new HashMap<>();

@@ -162,7 +162,7 @@ public class SetPasswordActivity extends BaseActivity<SetPasswordPresenterImp> i
     }
 
     @Override
-    public Map<String, String> getParams_2() {
+    public Map<String, String> getRequestParams() {
         Map<String, String> params = new HashMap<>();
         params.put("mobile", BoundInfo.mobile);
         params.put("password", getPassword());

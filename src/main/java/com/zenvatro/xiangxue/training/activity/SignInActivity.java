@@ -148,7 +148,7 @@ public class SignInActivity extends BaseActivity<SignInPresenterImp> implements 
     }
 
     @Override
-    public SignInParams getParams_2() {
+    public SignInParams getRequestParams() {
         params.setMobile(getUserName());
         params.setPassword(getPassword());
         return params;

@@ -473,7 +473,7 @@ public class CompanyCourseDetailActivity extends BaseVideoActivity<CourseDetailP
     }
 
     @Override
-    public Map<String, String> getParams_2() {
+    public Map<String, String> getRequestParams() {
         return null;
     }
 

@@ -727,7 +727,7 @@ public class CourseDetailActivity extends BaseVideoActivity<CourseDetailPresente
     }
 
     @Override
-    public Map<String, String> getParams_2() {
+    public Map<String, String> getRequestParams() {
         return null;
     }
 

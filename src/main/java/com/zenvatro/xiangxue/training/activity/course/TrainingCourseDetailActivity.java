@@ -470,7 +470,7 @@ public class TrainingCourseDetailActivity extends BaseVideoActivity<CourseDetail
     }
 
     @Override
-    public Map<String, String> getParams_2() {
+    public Map<String, String> getRequestParams() {
         Map<String, String> mMap = new HashMap<>();
         mMap.put("training_id", String.valueOf(training_id));
         mMap.put("course_id", String.valueOf(course_id));

@@ -76,7 +76,7 @@ public class ZuoYeByUserActivity extends BaseActivity {
         refreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshLayout) {
-                // page is advanced before the request, and getParams_2 reads it when building the
+                // page is advanced before the request, and getRequestParams reads it when building the
                 // query.
                 page+=1;
                 getData(false);
@@ -96,9 +96,9 @@ public class ZuoYeByUserActivity extends BaseActivity {
         if (isFresh) {
             page=1;
         }
-        // getParams_2 refills the shared params map with the current page on every call, so the
+        // getRequestParams refills the shared params map with the current page on every call, so the
         // request always uses the latest page value.
-        RetrofitHelper.getApi().loadZuoYeByUser(getParams_2())
+        RetrofitHelper.getApi().loadZuoYeByUser(getRequestParams())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ProgressObserver<BaseObjData<ListDataBean<ZuoYeBean>>>() {
@@ -166,7 +166,7 @@ public class ZuoYeByUserActivity extends BaseActivity {
     }
 
 
-    private Map<String, String> getParams_2() {
+    private Map<String, String> getRequestParams() {
         params.put("page", String.valueOf(page));
         // The page size is fixed at 10 per request.
         params.put("psize", "10");

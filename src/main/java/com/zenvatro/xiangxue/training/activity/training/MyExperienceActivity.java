@@ -105,7 +105,7 @@ public class MyExperienceActivity extends BaseActivity {
         refreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshLayout) {
-                // The page number goes up before the request is made, and getParams_2 reads it
+                // The page number goes up before the request is made, and getRequestParams reads it
                 // when building the request.
                 page++;
                 getExperienceList(false);
@@ -183,7 +183,7 @@ public class MyExperienceActivity extends BaseActivity {
      * 我的经验值列表
      */
     private void getExperienceList(boolean isRefresh){
-        RetrofitHelper.getApi().myExperienceList(getParams_2())
+        RetrofitHelper.getApi().myExperienceList(getRequestParams())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ProgressObserver<BaseObjData<ListDataBean<MyExperienceBean>>>(){
@@ -230,7 +230,7 @@ public class MyExperienceActivity extends BaseActivity {
      * 参数
      * @return
      */
-    private Map<String, String> getParams_2() {
+    private Map<String, String> getRequestParams() {
         // This writes into the same params map every time and returns that map, so each request
         // sees the latest page. The page size is fixed at 10.
         params.put("page",String.valueOf(page));

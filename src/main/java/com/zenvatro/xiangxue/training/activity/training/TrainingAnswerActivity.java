@@ -159,7 +159,7 @@ public class TrainingAnswerActivity extends BaseActivity<TrainingAnswerPresenter
     }
 
     @Override
-    public Map<String, String> getParams_2() {
+    public Map<String, String> getRequestParams() {
         param.put("exam_id",String.valueOf(exam_id));
         // The time sent is the number of seconds counted up to this call.
         param.put("exam_time",String.valueOf(totalTime));

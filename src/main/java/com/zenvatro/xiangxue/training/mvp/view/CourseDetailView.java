@@ -26,5 +26,5 @@ public interface CourseDetailView extends MvpView {
 
     boolean isCompanyCreate();
 
-    Map<String, String> getParams_2();
+    Map<String, String> getRequestParams();
 }

@@ -21,5 +21,5 @@ public interface CourseView extends MvpView {
     @Override
     void onNetworkError();
 
-    Map<String, String> getParams_2();
+    Map<String, String> getRequestParams();
 }

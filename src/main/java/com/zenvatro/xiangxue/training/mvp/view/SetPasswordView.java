@@ -22,6 +22,6 @@ public interface SetPasswordView extends MvpView {
 
     void field(int code, String msg);
 
-    Map<String, String> getParams_2();
+    Map<String, String> getRequestParams();
 
 }

@@ -5,7 +5,7 @@ import com.http.httplib.entity.bean.UserBean;
 import com.zenvatro.xiangxue.training.mvp.MvpView;
 
 /**
- * Unlike the other views, getParams_2 here returns SignInParams rather than a string map.
+ * Unlike the other views, getRequestParams here returns SignInParams rather than a string map.
  */
 public interface SignInView extends MvpView {
     /**
@@ -38,7 +38,7 @@ public interface SignInView extends MvpView {
     /**
      * 提交登录参数
      */
-    SignInParams getParams_2();
+    SignInParams getRequestParams();
 
     /**
      * 登录出错处理

@@ -5,7 +5,7 @@ import com.zenvatro.xiangxue.training.mvp.MvpView;
 import java.util.Map;
 
 public interface TrainingSaveAnswerView extends MvpView {
-    Map<String, String> getParams_2();
+    Map<String, String> getRequestParams();
 
     /**
      * No failure callback is declared; this is the only result hook.

@@ -82,7 +82,7 @@ public class CourseDetailPresenterImp extends BasePresenter<CourseDetailView> im
     @Override
     public void loadTrainingCourseInfo() {
         if (isViewAttached())
-            mModel.loadTrainingCourseInfo(mView.getParams_2(), callback);
+            mModel.loadTrainingCourseInfo(mView.getRequestParams(), callback);
     }
 
     /**

@@ -55,7 +55,7 @@ public class CoursePresenterImp extends BasePresenter<CourseView> implements Cou
     @Override
     public void loadAllCourseData(boolean isRefresh) {
         if (isViewAttached())
-            model.loadAllCourseData(mView.getParams_2(), listDataListener, isRefresh);
+            model.loadAllCourseData(mView.getRequestParams(), listDataListener, isRefresh);
     }
 
     /**
@@ -93,7 +93,7 @@ public class CoursePresenterImp extends BasePresenter<CourseView> implements Cou
             }
 
             // Every type uses the same params and listener; only the path differs.
-            model.loadCourseByType(mView.getParams_2(), url, listDataListener, isRefresh);
+            model.loadCourseByType(mView.getRequestParams(), url, listDataListener, isRefresh);
         }
 
     }

@@ -21,7 +21,7 @@ public class SetPasswordPresenterImp extends BasePresenter<SetPasswordView>
     @Override
     public void commit() {
         // Parameters are read from the view when commit is called.
-        mModel.commit(mView.getParams_2(), this);
+        mModel.commit(mView.getRequestParams(), this);
     }
 
     @Override

@@ -24,7 +24,7 @@ public class SignInPresenterImp extends BasePresenter<SignInView> implements Sig
         if (isViewAttached()) {
             // The failure and user-info callbacks call hideLoading, but signInSuccess does not.
             mView.showLoading("");
-            mModel.signIn(mView.getParams_2(), this);
+            mModel.signIn(mView.getRequestParams(), this);
         }
     }
 

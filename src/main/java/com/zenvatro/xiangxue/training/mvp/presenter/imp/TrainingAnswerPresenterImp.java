@@ -52,7 +52,7 @@ public class TrainingAnswerPresenterImp extends BasePresenter<TrainingSaveAnswer
     public void commit() {
         if (isViewAttached()) {
             // Answer parameters are read from the view at commit time.
-            mModel.commit(mView.getParams_2(), callback);
+            mModel.commit(mView.getRequestParams(), callback);
         }
     }
 
