@@ -110,7 +110,7 @@ public interface Api {
      * Takes three arguments in the order cid, pid, token. The token ends up in the page's query
      * string.
      */
-    String donateCourse                                   = Weburl + "h5sendCourse.html?cid=%s&pid=%s&token=%s";
+    String donateCourse                                   = Weburl + "h5sendCourse.html?cid=%s&pid=%s";
     /**
      * Has no placeholder; the type value is fixed in the string.
      */

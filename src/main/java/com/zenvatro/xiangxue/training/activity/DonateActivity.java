@@ -25,7 +25,6 @@ import com.bumptech.glide.request.transition.Transition;
 import com.http.httplib.entity.BaseObjData;
 import com.http.httplib.entity.DonateCourseEntity;
 import com.http.httplib.entity.bean.CourseBean;
-import com.http.httplib.entity.bean.UserAccountBean;
 import com.http.httplib.entity.bean.UserBean;
 import com.zenvatro.xiangxue.training.R;
 import com.zenvatro.xiangxue.training.activity.course.CourseDetailActivity;
@@ -188,8 +187,7 @@ public class DonateActivity extends BaseActivity {
         shareParams.setTitle("你的好友" + userBean.getUsername() + "给你送了一门课程，快快领取吧！");
         String courseName = mCourseBean.getCourse_name();
         shareParams.setText(mCourseBean.getOrganization_teacher() != null ? courseName + "--" + mCourseBean.getOrganization_teacher().getRealname() + " | " + mCourseBean.getOrganization_teacher().getTitle() : courseName);
-        UserAccountBean userAccountBean = MDaoManager.getUserAccountBean();
-        shareParams.setUrl(String.format("https://m.courses.example/h5sendCourse.html?cid=%s&pid=%s&token=%s", course_id, userBean.getId(), userAccountBean == null ? "" : userAccountBean.getToken()));
+        shareParams.setUrl(String.format("https://m.courses.example/h5sendCourse.html?cid=%s&pid=%s", course_id, userBean.getId()));
         shareParams.setImageUrl(mCourseBean.getCover());
         showLoading("");
         SimpleTarget target = new SimpleTarget<Bitmap>() {
