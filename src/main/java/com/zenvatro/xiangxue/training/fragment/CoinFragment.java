@@ -115,11 +115,11 @@ public class CoinFragment extends BaseFragment {
                                     coinAdapter.addAll(data.getData().getData());
                                 }
 
+                                // Paging stays on while pages remain. With page_total 2, it is on
+                                // after page 1 and off after page 2.
+                                recyclerview.setLoadingMoreEnabled(data.getData().getPage_total() > page);
                             }
-                            // Paging stays on while pages remain. With page_total 2, it is on
-                            // after page 1 and off after page 2.
-                            recyclerview.setLoadingMoreEnabled(data.getData().getPage_total() > page);
-                        } else {
+                        } else if (recyclerview != null) {
                             recyclerview.setLoadingMoreEnabled(false);
                         }
                     }
@@ -130,14 +130,18 @@ public class CoinFragment extends BaseFragment {
                         e.printStackTrace();
                         // Any error also stops load-more, so no further page is requested after a
                         // failed one.
-                        recyclerview.setLoadingMoreEnabled(false);
+                        if (recyclerview != null) {
+                            recyclerview.setLoadingMoreEnabled(false);
+                        }
                         hideLoading();
                     }
 
                     @Override
                     public void onNetWorkError(ExceptionHandle.ResponseThrowable responeThrowable) {
                         super.onNetWorkError(responeThrowable);
-                        networkView.setNetError(true);
+                        if (networkView != null) {
+                            networkView.setNetError(true);
+                        }
                     }
 
 
@@ -146,6 +150,9 @@ public class CoinFragment extends BaseFragment {
                     public void onComplete() {
                         super.onComplete();
                         hideLoading();
+                        if (recyclerview == null) {
+                            return;
+                        }
                         recyclerview.loadMoreComplete();
                         // Runs after every request, so the empty view reflects all rows loaded so
                         // far.
