@@ -279,6 +279,21 @@ public class TrainingJobsTest {
         assertFalse(host.shows("周会议程：目标、进展、风险，结论当场确认。"));
         host.click(row(R.id.rv_lecturer, 0, R.id.ll_item)).top(ZuoYeDetailActivity.class);
         see("完成了5个番茄钟。");
+
+        // 23 check-ins, 10 a page: each pull up at the end adds the next page
+        JsonArray punches = store("training").getAsJsonArray("punches");
+        for (int i = 0; i < 20; i++) {
+            JsonObject copy = punches.get(3).getAsJsonObject().deepCopy(); // one of user 1's
+            copy.addProperty("id", 100 + i);
+            punches.add(copy);
+        }
+        host.back().back().click(R.id.ll_experience).top(ZuoYeByUserActivity.class);
+        RecyclerView list = host.view(R.id.rv_lecturer);
+        for (int expected : new int[] {10, 20, 23}) {
+            assertEquals(expected, list.getAdapter().getItemCount());
+            list.scrollToPosition(expected - 1);
+            host.settle().drag(R.id.refreshLayout, 400, 20);
+        }
     }
 
     @Test

@@ -104,8 +104,9 @@ public class ZuoYeByUserActivity extends BaseActivity {
                 .subscribe(new ProgressObserver<BaseObjData<ListDataBean<ZuoYeBean>>>() {
                     @Override
                     public void requestSuccess(BaseObjData<ListDataBean<ZuoYeBean>> userBeanBaseObjData) {
+                        refreshLayout.finishLoadmore();
                         // Only code 0 with a non-null inner list changes the adapter; any other
-                        // response leaves the list and the load-more state as they were.
+                        // response leaves the list and whether load-more is on as they were.
                         if (userBeanBaseObjData.getCode() == 0) {
                             if (userBeanBaseObjData.getData()!=null&&userBeanBaseObjData.getData().getData()!=null){
                                 if (isFresh) {
@@ -124,6 +125,7 @@ public class ZuoYeByUserActivity extends BaseActivity {
                     public void onError(Throwable e) {
                         super.onError(e);
                         e.printStackTrace();
+                        refreshLayout.finishLoadmore();
                     }
                 });
     }
