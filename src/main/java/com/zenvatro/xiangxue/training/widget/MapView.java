@@ -37,8 +37,8 @@ import java.util.List;
  */
 public class MapView extends RelativeLayout {
   /**
-   * Horizontal scale from the last layout pass; when the image is narrower than the screen it is
-   * screen width divided by image width.
+   * Scale of the map image from the last layout pass; when the image is narrower than the screen
+   * it is screen width divided by image width.
    */
   private float scale = 1.0f;
   private Bitmap bitmapBg;
@@ -176,7 +176,7 @@ public class MapView extends RelativeLayout {
     float scaleHeight = ((float) h / height);
     matrix.postScale(scaleWidht, scaleHeight);
     Bitmap newBitmap = Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, false);
-    if (!bitmap.isRecycled()) {
+    if (newBitmap != bitmap && !bitmap.isRecycled()) {
       bitmap.recycle();// 记得释放资源(recycle),否则容易OOM
     }
     return newBitmap;
@@ -209,20 +209,20 @@ public class MapView extends RelativeLayout {
     } else if (h > screenH && w <= screenW) {
       scale = (float) screenH / h;
     } else if (w > screenW && h > screenH) {
-      scale = Math.min((float) w / screenW, (float) h / screenH);
+      scale = Math.min((float) screenW / w, (float) screenH / h);
     } else if (w < screenW) {
       //            屏幕宽度比图片宽 则拉伸图片宽度
       scale = (float) screenW / w;
-      // Example: a 720x1600 image on a 1080-wide screen gives scale 1.5, showHeight 2400, and a
-      // 1080x2400 bitmap.
-      int showHeight = (int) (h * scale);
-      Bitmap newbitmap = scaleBitmap(bitmapBg, screenW, showHeight);
-      if (newbitmap != null) {
-        bitmapHeight = newbitmap.getHeight();
-        bitmapWidth = newbitmap.getWidth();
-        imageView.setImageBitmap(newbitmap);
-        BxLogUtils.i("bitmapInfo", "w=" + newbitmap.getWidth() + "        h=" + newbitmap.getHeight());
-      }
+    }
+    // Example: a 720x1600 image on a 1080-wide screen gives scale 1.5, showHeight 2400, and a
+    // 1080x2400 bitmap.
+    int showHeight = (int) (h * scale);
+    Bitmap newbitmap = scaleBitmap(bitmapBg, Math.round(w * scale), showHeight);
+    if (newbitmap != null) {
+      bitmapHeight = newbitmap.getHeight();
+      bitmapWidth = newbitmap.getWidth();
+      imageView.setImageBitmap(newbitmap);
+      BxLogUtils.i("bitmapInfo", "w=" + newbitmap.getWidth() + "        h=" + newbitmap.getHeight());
     }
     // map_wh needs at least four comma-separated percentages of the shown bitmap: card width, card
     // height, circle width, circle height. Example: bitmapWidth 1080 and "20,..." give a 216 px

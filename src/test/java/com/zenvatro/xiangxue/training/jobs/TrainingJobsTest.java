@@ -2,6 +2,7 @@ package com.zenvatro.xiangxue.training.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -60,6 +62,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 
@@ -119,6 +122,13 @@ public class TrainingJobsTest {
         host.click(R.id.iv_back).click(R.id.ll_training);
         assertFalse(host.shows("踏上职场精英之路，先打好基本功。")); // read: no story again
         assertFalse(host.view(R.id.iv_training_music).isSelected());
+
+        // a map picture as wide as the screen (64 px) is shown too, its stages sized to it
+        RuntimeEnvironment.setQualifiers("w64dp-h470dp-mdpi");
+        host.click(R.id.iv_back).click(R.id.ll_training);
+        waitFor(() -> host.shows("职业规划作业"));
+        assertNotNull(host.<ImageView>view(R.id.imageView).getDrawable());
+        assertTrue(((View) host.view(R.id.tv_map_position).getParent()).getLayoutParams().width > 0);
     }
 
     @Test
