@@ -1,12 +1,15 @@
 package com.zenvatro.xiangxue.training.service;
 
-import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.app.Service;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Message;
 import android.support.annotation.Nullable;
+import android.support.v4.app.NotificationCompat;
 import android.util.Log;
 
 import com.alivc.player.VcPlayerLog;
@@ -24,6 +27,7 @@ import com.http.httplib.entity.bean.CourseBean;
 import com.http.httplib.entity.bean.CourseCatalogChildBean;
 import com.http.httplib.entity.bean.CourseCatalogParentBean;
 import com.http.httplib.entity.bean.UserBean;
+import com.zenvatro.xiangxue.training.R;
 import com.zenvatro.xiangxue.training.utils.FileHelper;
 import com.zenvatro.xiangxue.training.dao.CourseDao;
 import com.zenvatro.xiangxue.training.dao.MDaoManager;
@@ -130,7 +134,11 @@ public class DownloadCourseService extends Service {
         playerHandler = new PlayerHandler();
         SignDownloadTimer.getIntance().setCallback(callback);
         EventBus.getDefault().register(this);
-        startForeground(0, new Notification());
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            ((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).createNotificationChannel(
+                    new NotificationChannel("download", "课程下载", NotificationManager.IMPORTANCE_LOW));
+        }
+        startForeground(1, new NotificationCompat.Builder(this, "download").setSmallIcon(R.mipmap.ic_launcher).build());
         // downloadManager and downloadDataProvider stay null until the asset copy reports success,
         // so every download path relies on this having finished.
         copyAssets();

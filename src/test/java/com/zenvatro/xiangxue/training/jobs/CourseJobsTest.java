@@ -2,11 +2,15 @@ package com.zenvatro.xiangxue.training.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.support.v7.widget.RecyclerView;
@@ -223,6 +227,10 @@ public class CourseJobsTest {
         host.click(R.id.ll_clarity).clickText("高清");
         host.click(R.id.tv_download_all);
         assertEquals("已开始缓存全部课程", host.toast());
+        // the download service is in the foreground: a notification with an id other than 0, on a channel of its own
+        NotificationManager notifications = (NotificationManager) host.app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertNull(shadowOf(notifications).getNotification(0));
+        assertNotNull(notifications.getNotificationChannel(shadowOf(notifications).getAllNotifications().get(0).getChannelId()));
         host.settle(10000);
         assertEquals(4, Collections.frequency(host.texts(), "已下载"));
         AliyunDownloadMediaInfo info = downloaded("v-201");
