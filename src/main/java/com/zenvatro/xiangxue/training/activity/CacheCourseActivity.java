@@ -166,7 +166,7 @@ public class CacheCourseActivity extends BaseActivity {
                 }
 
                 // The looked-up value is never used; only the count below feeds the label.
-                CourseCatalogParentBean parent = courses.get(childPosition);
+                CourseCatalogParentBean parent = courses.get(groupPosition);
 
                 tvDelete.setText(String.format("删除（%s）", totalSelectCount));
             }
