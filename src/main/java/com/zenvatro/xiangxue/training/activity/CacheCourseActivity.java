@@ -432,8 +432,8 @@ public class CacheCourseActivity extends BaseActivity {
      * @param mAliyunDownloadMediaInfos 下载准备返回的信息列表
      */
     private void onDownloadPrepared(List<AliyunDownloadMediaInfo> mAliyunDownloadMediaInfos) {
-        // Replaces the cached list that deleteFormAliDb reads. Of the prepared list only the last
-        // entry is added and started; for 3 entries, that is index 2.
+        // Of the prepared list only the last entry is added and started; for 3 entries, that is
+        // index 2.
         aliyunDownloadMediaInfoList = new ArrayList<>();
         aliyunDownloadMediaInfoList.addAll(mAliyunDownloadMediaInfos);
         if (mAliyunDownloadMediaInfos.size() > 0) {
@@ -574,12 +574,10 @@ public class CacheCourseActivity extends BaseActivity {
      * 从阿里的数据库中删除
      */
     private void deleteFormAliDb(String vid){
-        // Uses the list cached by onDownloadPrepared if one exists, otherwise the provider's list.
+        // Reads the provider's full list, which also holds videos cached before this session.
         // Every record with this vid is removed, and i-- keeps adjacent matches from being
         // skipped.
-        if (aliyunDownloadMediaInfoList == null) {
-            aliyunDownloadMediaInfoList = downloadDataProvider.getAllDownloadMediaInfo();
-        }
+        aliyunDownloadMediaInfoList = downloadDataProvider.getAllDownloadMediaInfo();
 
         if (aliyunDownloadMediaInfoList != null){
             for (int i = 0; i < aliyunDownloadMediaInfoList.size(); i++) {
