@@ -133,7 +133,7 @@ public class CacheCourseActivity extends BaseActivity {
     protected void initData() {
         super.initData();
         // downloadManager, downloadDataProvider and config stay null until the asset copy reports
-        // success. Start, pause and delete all rely on that having happened.
+        // back, success or failure. Start, pause and delete all rely on that having happened.
         copyAssets();
     }
 
@@ -278,8 +278,8 @@ public class CacheCourseActivity extends BaseActivity {
                     @Override
                     public void onSuccess() {
                         config = new AliyunDownloadConfig();
-                        // This path points into the xiangxue folder that copyAssets just filled,
-                        // so the config is built only inside the success callback.
+                        // This path points into the xiangxue folder that copyAssets fills. A failed
+                        // copy builds the same config, so only encrypted videos lack the key.
                         config.setSecretImagePath(Environment.getExternalStorageDirectory().getAbsolutePath() + "/xiangxue/encryptedApp.dat");
                         String downloadDir = Environment.getExternalStorageDirectory().getAbsolutePath() + "/xiangxue_download/";
                         File mFile = new File(downloadDir);
@@ -310,6 +310,7 @@ public class CacheCourseActivity extends BaseActivity {
                     @Override
                     public void onFailed(String error) {
                         Log.e("Test", "assets copyt error, msg:::::" + error);
+                        onSuccess();
                     }
                 });
     }

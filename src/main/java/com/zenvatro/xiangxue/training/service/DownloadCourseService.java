@@ -139,8 +139,8 @@ public class DownloadCourseService extends Service {
                     new NotificationChannel("download", "课程下载", NotificationManager.IMPORTANCE_LOW));
         }
         startForeground(1, new NotificationCompat.Builder(this, "download").setSmallIcon(R.mipmap.ic_launcher).build());
-        // downloadManager and downloadDataProvider stay null until the asset copy reports success,
-        // so every download path relies on this having finished.
+        // downloadManager and downloadDataProvider stay null until the asset copy reports back,
+        // success or failure, so every download path relies on this having finished.
         copyAssets();
     }
 
@@ -216,8 +216,8 @@ public class DownloadCourseService extends Service {
                 .setFileOperateCallback(new Commen.FileOperateCallback() {
                     @Override
                     public void onSuccess() {
-                        // The encryption file path points at what copyAssetsToSD just wrote, which
-                        // is why the config is built only in onSuccess.
+                        // The encryption file path points at what copyAssetsToSD writes. A failed
+                        // copy builds the same config, so only encrypted videos lack the key.
                         config = new AliyunDownloadConfig();
                         config.setSecretImagePath(FileHelper.getInstance().getExternalStorePath() + "/xiangxue/encryptedApp.dat");
                         File file = new File(FileHelper.getInstance().getDownloadPath(DownloadCourseService.this.getApplicationContext()) + "/xiangxue_download/");
@@ -243,6 +243,7 @@ public class DownloadCourseService extends Service {
                     @Override
                     public void onFailed(String error) {
                         Log.e("Test", "assets copyt error, msg:::::" + error);
+                        onSuccess();
                     }
                 });
     }
