@@ -107,8 +107,8 @@ public interface Api {
      */
     String checkUpdate                                    = apiVersion + "/app/upgrade_config/new_version";
     /**
-     * Takes three arguments in the order cid, pid, token. The token ends up in the page's query
-     * string.
+     * Takes two arguments in the order cid, pid. The link is shared with others, so it carries no
+     * token.
      */
     String donateCourse                                   = Weburl + "h5sendCourse.html?cid=%s&pid=%s";
     /**
